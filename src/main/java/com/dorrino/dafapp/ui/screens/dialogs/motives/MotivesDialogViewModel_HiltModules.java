@@ -1,0 +1,42 @@
+package com.dorrino.dafapp.ui.screens.dialogs.motives;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MotivesDialogViewModel_HiltModules {
+  private MotivesDialogViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the view model's fully qualified class name and must equal the string
+     * KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorrino.dafapp.ui.screens.dialogs.motives.MotivesDialogViewModel")
+    public abstract ViewModel binds(MotivesDialogViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the map key above, character for character.
+      return "com.dorrino.dafapp.ui.screens.dialogs.motives.MotivesDialogViewModel";
+    }
+  }
+}

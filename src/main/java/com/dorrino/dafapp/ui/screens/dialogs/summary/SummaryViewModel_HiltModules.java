@@ -1,0 +1,42 @@
+package com.dorrino.dafapp.ui.screens.dialogs.summary;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SummaryViewModel_HiltModules {
+  private SummaryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the view model's fully qualified class name and must equal the string
+     * KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorrino.dafapp.ui.screens.dialogs.summary.SummaryViewModel")
+    public abstract ViewModel binds(SummaryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the map key above, character for character.
+      return "com.dorrino.dafapp.ui.screens.dialogs.summary.SummaryViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.dorrino.dafapp.ui.screens.routedetail
+
+/**
+ * Asks the repository for the user id on every call; nothing is cached here.
+ */
+class ConfirmRouteUserIdLoader(private val viewModel: RouteDetailViewModel) {
+    suspend operator fun invoke(): String {
+        return viewModel.userRepository.getUserId()
+    }
+}
