@@ -44,7 +44,7 @@ object NetworkModule {
         Retrofit.Builder()
             .client(okkHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("daf.api.url") ?: BASE_URL)
             .build()
 
     @Singleton

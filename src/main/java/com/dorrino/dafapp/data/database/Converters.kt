@@ -8,13 +8,13 @@ import androidx.room.TypeConverter
  */
 class Converters {
     @TypeConverter
-    fun fromString(stringList: String): List<String> {
+    fun fromString(stringList: String?): List<String>? {
         // An empty string gives a one-element list holding "", not an empty list.
-        return stringList.split(",")
+        return stringList?.split(",")
     }
 
     @TypeConverter
-    fun toString(list: List<String>): String {
-        return list.joinToString(",")
+    fun toString(list: List<String>?): String? {
+        return list?.joinToString(",")
     }
 }

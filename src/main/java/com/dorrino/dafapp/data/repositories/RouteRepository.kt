@@ -41,47 +41,47 @@ class RouteRepository @Inject constructor(
      * Every remote call builds its header as "Bearer $token", so a null token is sent as the
      * literal text "Bearer null" rather than being rejected here.
      */
-    suspend fun getRoute(token: String?, idMotorcyclist: String?): RouteDetailResponse =
+    suspend fun getRoute(token: String?, idMotorcyclist: String): RouteDetailResponse =
         apiRequest {
             apiClient.getRouteMotorcyclist("Bearer $token", idMotorcyclist)
         }
 
-    suspend fun confirmRoute(token: String?, data: ConfirmRouteRequest?): ConfirmRouteResponse =
+    suspend fun confirmRoute(token: String?, data: ConfirmRouteRequest): ConfirmRouteResponse =
         apiRequest {
             apiClient.confirmRoute("Bearer $token", data)
         }
 
-    suspend fun declineRoute(token: String?, data: DeclineRouteRequest?): DeclineRouteResponse =
+    suspend fun declineRoute(token: String?, data: DeclineRouteRequest): DeclineRouteResponse =
         apiRequest {
             apiClient.declineRoute("Bearer $token", data)
         }
 
-    suspend fun finishRoute(token: String?, data: FinishRouteRequest?): FinishRouteResponse =
+    suspend fun finishRoute(token: String?, data: FinishRouteRequest): FinishRouteResponse =
         apiRequest {
             apiClient.finishRoute("Bearer $token", data)
         }
 
-    suspend fun confirmMerchandiseRoute(token: String?, data: ReceivedMerchandiseRequest?): ReceivedMerchandiseResponse =
+    suspend fun confirmMerchandiseRoute(token: String?, data: ReceivedMerchandiseRequest): ReceivedMerchandiseResponse =
         apiRequest {
             apiClient.receivedMerchandise("Bearer $token", data)
         }
 
-    suspend fun initOrder(token: String?, data: OrderStartedRequest?): OrderStartedResponse =
+    suspend fun initOrder(token: String?, data: OrderStartedRequest): OrderStartedResponse =
         apiRequest {
             apiClient.initOrder("Bearer $token", data)
         }
 
-    suspend fun togglePauseResumeOrder(token: String?, data: ToggleOrderStatusRequest?): ToggleStatusOrderResponse =
+    suspend fun togglePauseResumeOrder(token: String?, data: ToggleOrderStatusRequest): ToggleStatusOrderResponse =
         apiRequest {
             apiClient.toggleOrderStatus("Bearer $token", data)
         }
 
-    suspend fun finishOrder(token: String?, data: OrderFinishedRequest?): OrderFinishedResponse =
+    suspend fun finishOrder(token: String?, data: OrderFinishedRequest): OrderFinishedResponse =
         apiRequest {
             apiClient.finishOrder("Bearer $token", data)
         }
 
-    suspend fun declineOrder(token: String?, data: OrderDeclineRequest?): OrderDeclineResponse =
+    suspend fun declineOrder(token: String?, data: OrderDeclineRequest): OrderDeclineResponse =
         apiRequest {
             apiClient.declineOrder("Bearer $token", data)
         }
@@ -95,9 +95,9 @@ class RouteRepository @Inject constructor(
             apiClient.getStatusRoute("Bearer $token", idRoute)
         }
 
-    suspend fun saveRoute(route: RouteDetail?): Long = routeDao.upsertRoute(route)
+    suspend fun saveRoute(route: RouteDetail): Long = routeDao.upsertRoute(route)
 
-    suspend fun saveOrder(order: OrderEntity?): Long = orderDao.upsertOrder(order)
+    suspend fun saveOrder(order: OrderEntity): Long = orderDao.upsertOrder(order)
 
     suspend fun updateOnConfirmRoute(idRoute: Long, confirmDate: String?, confirmTime: String?, idStatus: Int) {
         routeDao.updateOnConfirmRoute(idRoute, confirmDate, confirmTime, idStatus)

@@ -136,7 +136,7 @@ class UserRepository @Inject constructor(
     }
 
     suspend fun getUserToken(): String {
-        return userDao.getUserToken()
+        return userDao.getUserToken().orEmpty()
     }
 
     suspend fun getUserId(): String {

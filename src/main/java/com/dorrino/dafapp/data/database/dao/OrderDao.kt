@@ -28,16 +28,16 @@ interface OrderDao {
      * This has no effect if no row has this noOrder. The date and time strings are stored exactly
      * as the caller passes them.
      */
-    @Query("UPDATE OrderEntity SET startDate= :startDate, startTime = :startTime, idOrderStatus = :idStatus WHERE noOrder = :noOrder")
-    suspend fun updateOnStartOrder(startDate : String, startTime : String, noOrder : String, idStatus : Int)
+    @Query("UPDATE OrderEntity SET startingDate = :startDate, startingTime = :startTime, idStatus = :idStatus WHERE noOrder = :noOrder")
+    suspend fun updateOnStartOrder(startDate : String?, startTime : String?, noOrder : String?, idStatus : Int)
 
-    @Query("UPDATE OrderEntity SET idOrderStatus = :idStatus WHERE noOrder = :noOrder")
-    suspend fun updateStatusOrder(noOrder : String, idStatus: Int)
+    @Query("UPDATE OrderEntity SET idStatus = :idStatus WHERE noOrder = :noOrder")
+    suspend fun updateStatusOrder(noOrder : String?, idStatus: Int)
 
     /**
      * This removes only the orders of one route. cleanAllOrders clears everything.
      */
-    @Query("DELETE FROM OrderEntity WHERE routeId = :idRoute")
+    @Query("DELETE FROM OrderEntity WHERE idRoute = :idRoute")
     suspend fun cleanOrders(idRoute :  Long)
 
     @Query("DELETE FROM OrderEntity")

@@ -13,14 +13,14 @@ import com.dorrino.dafapp.data.database.entities.RoutesWithOrders
 @Dao
 interface RouteDao {
     @Transaction
-    @Query("SELECT * FROM RouteDetail")
+    @Query("SELECT * FROM RouteDetail ORDER BY idRoute DESC")
     fun getRouteWithOrders(): LiveData<RoutesWithOrders>
 
     /**
      * This is not suspend, so Room refuses it on the main thread. LIMIT 1 assumes one stored
      * route.
      */
-    @Query("SELECT id from RouteDetail limit 1")
+    @Query("SELECT idRoute FROM RouteDetail LIMIT 1")
     fun getRouteId(): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -29,25 +29,21 @@ interface RouteDao {
     /**
      * Callers supply date and time strings, and the status is set in the same statement.
      */
-    @Query("UPDATE RouteDetail SET decliningDate = :cancelDate, decliningTime = :cancelTime, idRouteStatus = :idStatus WHERE id = :idRoute")
-    suspend fun updateOnDeclineRoute(idRoute : Long, cancelDate : String, cancelTime : String, idStatus: Int)
+    @Query("UPDATE RouteDetail SET routeCanceledDate = :cancelDate, routeCanceledTime = :cancelTime, idStatus = :idStatus WHERE idRoute = :idRoute")
+    suspend fun updateOnDeclineRoute(idRoute : Long, cancelDate : String?, cancelTime : String?, idStatus: Int)
 
-    @Query("SELECT idRouteStatus from RouteDetail WHERE id = :idRoute")
-    suspend fun getRouteStatus(idRoute : Long) : Int
+    @Query("SELECT idStatus FROM RouteDetail WHERE idRoute = :idRoute")
+    suspend fun getRouteStatus(idRoute : Long) : Int?
 
-    @Query("UPDATE RouteDetail SET confirmedDate = :confirmDate, confirmedTime = :confirmTime, idRouteStatus = :idStatus WHERE id = :idRoute")
-    suspend fun updateOnConfirmRoute(idRoute : Long, confirmDate: String, confirmTime : String, idStatus : Int)
+    @Query("UPDATE RouteDetail SET assignmentDate = :confirmDate, assignmentTime = :confirmTime, idStatus = :idStatus WHERE idRoute = :idRoute")
+    suspend fun updateOnConfirmRoute(idRoute : Long, confirmDate: String?, confirmTime : String?, idStatus : Int)
 
-    @Query("UPDATE RouteDetail SET confirmedMerchDate = :confirmDate, confirmedMerchTime = :confirmTime, idRouteStatus = :idStatus WHERE id = :idRoute")
-    suspend fun updateOnConfirmedMerch(idRoute : Long, confirmDate : String, confirmTime : String, idStatus : Int)
+    @Query("UPDATE RouteDetail SET confirmedMerchandiseDate = :confirmDate, confirmedMerchandiseTime = :confirmTime, idStatus = :idStatus WHERE idRoute = :idRoute")
+    suspend fun updateOnConfirmedMerch(idRoute : Long, confirmDate : String?, confirmTime : String?, idStatus : Int)
 
-    @Query("DELETE FROM routedetail")
+    @Query("DELETE FROM RouteDetail")
     suspend fun cleanRoutes()
 
-    /**
-     * Unlike the other updates, the date comes from SQLite: DATE('now') gives a UTC date such as
-     * 2024-05-01 with no time part.
-     */
-    @Query("UPDATE routedetail SET idRouteStatus = :idStatus, finishDate = DATE('now') WHERE id = :idRoute")
+    @Query("UPDATE RouteDetail SET idStatus = :idStatus WHERE idRoute = :idRoute")
     suspend fun updateOnFinishRoute(idRoute: Long, idStatus: Int)
 }

@@ -9,14 +9,13 @@ import androidx.room.Query
 import com.dorrino.dafapp.data.database.entities.User
 
 /**
- * Writes here have no WHERE clause and reads use LIMIT 1, so these queries rely on the table
- * holding at most one user.
+ * Reads and writes address the current user, the row whose userToken is 0.
  */
 @Dao
 interface UserDao {
 
     //Observe the current status of user
-    @Query("SELECT currentStatus from user LIMIT 1")
+    @Query("SELECT status FROM user WHERE userToken = 0")
     fun getUserStatus() : LiveData<String>
 
     //Insert or replace the user
@@ -24,23 +23,23 @@ interface UserDao {
     suspend fun upsert(user : User): Long
 
     //Get the token of user
-    @Query("SELECT token from user LIMIT 1")
+    @Query("SELECT token FROM user WHERE userToken = 0")
     suspend fun getUserToken(): String?
 
     //Get the id of user
-    @Query("SELECT userId from user LIMIT 1")
+    @Query("SELECT userId FROM user WHERE userToken = 0")
     suspend fun getUserId(): String
 
     //Update the id of user
-    @Query("UPDATE user SET userId = :userId")
+    @Query("UPDATE user set userId = :userId WHERE userToken = 0")
     suspend fun updateUserId(userId: String)
 
     //Update the current status of user
-    @Query("UPDATE user SET currentStatus = :status")
+    @Query("UPDATE user SET status = :status WHERE userToken = 0")
     suspend fun updateStatusUser(status: String)
 
     //Update the route asigned to the motorcyclist
-    @Query("UPDATE user SET routeId = :idRoute")
+    @Query("UPDATE user SET routeId = :idRoute WHERE userToken = 0")
     suspend fun updateRouteIdUser(idRoute: Long)
 
     //Remove user from the database
@@ -48,27 +47,24 @@ interface UserDao {
     suspend fun deleteUser()
 
     //Observer user information
-    @Query("SELECT * from user")
+    @Query("SELECT * FROM user WHERE userToken = 0")
     fun getUser() : LiveData<User>
 
     //Get contact-center phoneNumber
-    @Query("SELECT contactCenterPhoneNumber from user LIMIT 1")
+    @Query("SELECT contactCC FROM user WHERE userToken = 0")
     suspend fun getContactCenterPhoneNumber() : String
 
     //Get contact-center whatsApp
-    @Query("SELECT contactCenterWhatsapp from user LIMIT 1")
+    @Query("SELECT whatsappCC FROM user WHERE userToken = 0")
     suspend fun getWhatsappNumber() : String
 
     /**
      * This reads the column added in MIGRATION_6_7. Rows migrated from earlier versions start with
      * it as NULL.
      */
-    @Query("SELECT deviceId from user LIMIT 1")
+    @Query("SELECT deviceId FROM user WHERE userToken = 0")
     suspend fun getDeviceId() : String
 
-    /**
-     * This sets deviceId on every user row.
-     */
-    @Query("UPDATE user SET deviceId = :deviceId")
+    @Query("UPDATE user set deviceId = :deviceId WHERE userToken = 0")
     suspend fun updateDeviceId(deviceId: String)
 }

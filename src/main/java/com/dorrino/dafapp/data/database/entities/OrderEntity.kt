@@ -1,11 +1,15 @@
 package com.dorrino.dafapp.data.database.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only noOrder is required; all other fields default to null. The var fields can change after
  * construction and still count in equals, hashCode and copy.
  */
+@Entity
 data class OrderEntity(
-    val noOrder: String,
+    @PrimaryKey val noOrder: String,
     var idRoute: Long? = null,
     var customerName: String? = null,
     var phoneNumber: String? = null,

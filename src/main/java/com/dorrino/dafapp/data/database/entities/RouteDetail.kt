@@ -3,7 +3,7 @@ package com.dorrino.dafapp.data.database.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "detail_route")
+@Entity
 data class RouteDetail(
     @PrimaryKey
     val idRoute: Long,

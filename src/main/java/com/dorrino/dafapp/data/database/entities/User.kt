@@ -1,6 +1,10 @@
 package com.dorrino.dafapp.data.database.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 //En esta entidad, guardamos claves útiles para ciertas partes de la app
+@Entity
 data class User(
     val token: String?= null,
     val status: String?= null,
@@ -19,5 +23,6 @@ data class User(
 )
 {
     //El usuario actual siempre lleva el token 0
+    @PrimaryKey
     var userToken: String = CURRENT_USER_TOKEN
 }

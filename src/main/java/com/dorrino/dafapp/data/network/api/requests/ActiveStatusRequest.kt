@@ -1,0 +1,5 @@
+package com.dorrino.dafapp.data.network.api.requests
+
+data class ActiveStatusRequest(
+    val userId: String
+)

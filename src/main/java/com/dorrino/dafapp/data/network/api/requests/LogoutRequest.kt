@@ -1,0 +1,5 @@
+package com.dorrino.dafapp.data.network.api.requests
+
+data class LogoutRequest(
+    val userId: String
+)

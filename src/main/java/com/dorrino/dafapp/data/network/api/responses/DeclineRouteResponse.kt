@@ -1,0 +1,8 @@
+package com.dorrino.dafapp.data.network.api.responses
+
+data class DeclineRouteResponse(
+    val result: Int?,
+    val message: String?,
+    val statusCode: Int?,
+    val data: RouteFinishedData?
+)
