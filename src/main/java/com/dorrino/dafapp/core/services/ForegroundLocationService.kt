@@ -99,13 +99,12 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
                         val deviceId = deferredDeviceId.await()
                         val token = deferredToken.await()
                         val locationEntity = LocationEntity(
-                            userId = userId,
-                            deviceId = deviceId,
-                            lat = lat.toDouble(),
-                            lon = lon.toDouble(),
-                            maker = getCurrentDateTime(0),
-                            created = getCurrentDateTime(1),
-                            isSent = 1,
+                            idMotorcyclist = userId,
+                            idDevice = deviceId,
+                            latitude = lat.toDouble(),
+                            longitude = lon.toDouble(),
+                            date = getCurrentDateTime(0),
+                            time = getCurrentDateTime(1),
                         )
                         userRepository.saveLocation(locationEntity)
 

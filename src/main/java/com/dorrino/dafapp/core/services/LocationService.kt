@@ -1,7 +1,6 @@
 package com.dorrino.dafapp.core.services
 
 import android.app.Notification
-import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.os.Looper
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocationService : Service() {
+class LocationService : Hilt_LocationService() {
     companion object {
         const val ACTION_START = "ACTION_START"
         const val ACTION_STOP = "ACTION_STOP"
@@ -75,20 +74,20 @@ class LocationService : Service() {
         locationCallback = (object: LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // The callback runs on the main looper, so each fix launches its own IO coroutine
-                // to keep preference reads and the database write off the main thread.
+                // to keep the id reads and the database write off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
                     locationResult.lastLocation?.let {
                         // The user and device ids are read once per fix, so a change takes effect
                         // from the next fix.
-                        val userId = userPreferences.getCurrentUserId.first()
-                        val deviceId = userPreferences.getDeviceId.first()
+                        val userId = userRepository.getUserId()
+                        val deviceId = userRepository.getDeviceId()
                         val locationEntity = LocationEntity(
-                            idUser = userId,
+                            idMotorcyclist = userId,
                             idDevice = deviceId,
                             latitude = it.latitude,
-                            length = it.longitude,
-                            dateLocation = getCurrentDateTime(dateOnly = false),
-                            registrationDate = getCurrentDateTime(dateOnly = true)
+                            longitude = it.longitude,
+                            date = getCurrentDateTime(0),
+                            time = getCurrentDateTime(1)
                         )
                         userRepository.saveLocation(locationEntity)
                     }

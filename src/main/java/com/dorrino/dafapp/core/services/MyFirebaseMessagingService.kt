@@ -16,7 +16,6 @@ import com.dorrino.dafapp.data.repositories.UserRepository
 import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.preferences.UserPreferences
 import com.dorrino.dafapp.ui.activities.main.MainActivity
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     private var activity: AppCompatActivity? = null
 

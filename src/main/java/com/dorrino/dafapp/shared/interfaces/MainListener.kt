@@ -2,7 +2,7 @@ package com.dorrino.dafapp.shared.interfaces
 
 interface MainListener {
     fun onStarted()
-    fun onSuccess(data: Any?, successMessage: String)
+    fun onSuccess(data: Any, successMessage: String)
     /**
      * isForSpecialCases defaults to false, so callers may leave it out.
      */

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -28,7 +27,7 @@ import com.dorrino.dafapp.ui.activities.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), MainListener {
+class HomeFragment : Hilt_HomeFragment(), MainListener {
 
     private lateinit var binding: HomeFragmentBinding
 
@@ -82,7 +81,7 @@ class HomeFragment : Fragment(), MainListener {
         homeViewModel.run {
             // Registers this fragment as the view model's listener so that onStarted, onSuccess
             // and onFailure reach this screen.
-            setMainListener(this@HomeFragment)
+            mainListener = this@HomeFragment
         }
         setupObservers()
         setupListeners()
@@ -145,7 +144,7 @@ class HomeFragment : Fragment(), MainListener {
             }
         }
 
-        activityViewModel.userStatus.observe(viewLifecycleOwner) {
+        activityViewModel.getUserStatus().observe(viewLifecycleOwner) {
             // Sesión cerrada de forma remota
             if (it == 8.toString()) {
                 val currentDestination = findNavController().currentDestination

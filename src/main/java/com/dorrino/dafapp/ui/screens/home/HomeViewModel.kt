@@ -14,6 +14,7 @@ import com.dorrino.dafapp.shared.NoInternetException
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
 import io.sentry.Sentry
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -24,6 +25,7 @@ import kotlinx.coroutines.withContext
  * Home screen state. Results go only through mainListener; if it is null, calls still run and save
  * data but nothing is reported.
  */
+@HiltViewModel
 class HomeViewModel @Inject
 constructor(
  private val userRepository: UserRepository,
@@ -106,7 +108,7 @@ constructor(
         }
     }
 
-    fun getCurrentUser():LiveData<User> = userRepository.user
+    val currentUser: LiveData<User> get() = userRepository.getUser()
 
     fun setActiveUser(){
         viewModelScope.launch{

@@ -11,11 +11,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.databinding.LiquidateMotoFragmentBinding
 import com.dorrino.dafapp.shared.Constants
@@ -27,7 +26,7 @@ import com.dorrino.dafapp.ui.activities.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiquidateMotoFragment : Fragment(), MainListener {
+class LiquidateMotoFragment : Hilt_LiquidateMotoFragment(), MainListener {
     private lateinit var binding: LiquidateMotoFragmentBinding
     private val args: LiquidateMotoFragmentArgs by navArgs()
     private lateinit var prefs: SharedPreferences
@@ -42,7 +41,7 @@ class LiquidateMotoFragment : Fragment(), MainListener {
      * Reposts itself from finally, so polling continues even if the check throws; only
      * removeCallbacks in onPause stops the loop.
      */
-    private var getIsLiquidatedRunnable = Runnable {
+    private var getIsLiquidatedRunnable: Runnable = Runnable {
         try {
             liquidateViewModel.confirmIfRouteIsLiquidated(args.idRoute)
         } finally {
@@ -63,7 +62,7 @@ class LiquidateMotoFragment : Fragment(), MainListener {
 
         // A true value from the view model triggers liquidation of this route; false or null does
         // nothing.
-        liquidateViewModel.isLiquidate().observe(viewLifecycleOwner) { isLiquidate ->
+        liquidateViewModel.isLiquidate.observe(viewLifecycleOwner) { isLiquidate ->
             if (isLiquidate == true) {
                 liquidateViewModel.liquidateRoute(args.idRoute)
             }
@@ -75,7 +74,7 @@ class LiquidateMotoFragment : Fragment(), MainListener {
     }
 
     private fun observe() {
-        activityViewModel.userStatus.observe(viewLifecycleOwner) { userStatus ->
+        activityViewModel.getUserStatus().observe(viewLifecycleOwner) { userStatus ->
             // Status 8: the session was closed from the call center
             if (userStatus == 8.toString()) {
                 // Navigation only runs while this fragment is the current destination, since the
@@ -99,7 +98,7 @@ class LiquidateMotoFragment : Fragment(), MainListener {
 
         // UI
         (activity as MainActivity?)!!.toggleShowFabButton(true, "LIQUIDATE")
-        (activity as MainActivity?)!!.getFabRefreshButton()?.setOnClickListener {
+        (activity as MainActivity?)!!.fabRefreshButton?.setOnClickListener {
             liquidateViewModel.confirmIfRouteIsLiquidated(args.idRoute)
             (activity as MainActivity?)!!.closeFabMenu()
         }

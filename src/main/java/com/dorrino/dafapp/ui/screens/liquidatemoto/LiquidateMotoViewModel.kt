@@ -9,12 +9,14 @@ import com.dorrino.dafapp.data.repositories.UserRepository
 import com.dorrino.dafapp.shared.NoInternetException
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class LiquidateMotoViewModel @Inject constructor(
     private val routeRepository: RouteRepository,
     private val userRepository: UserRepository,

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.work.Constraints
@@ -31,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(), MainListener {
+class LoginFragment : Hilt_LoginFragment(), MainListener {
 
     private lateinit var binding: LoginFragmentBinding
     private val loginViewModel: LoginViewModel by viewModels()
@@ -48,7 +47,7 @@ class LoginFragment : Fragment(), MainListener {
         (activity as MainActivity).toggleShowFabButton(false, "LOGIN")
         // Registers this fragment so the view model's onStarted, onSuccess and onFailure calls
         // drive the progress bar.
-        loginViewModel.setLoginListener(this)
+        loginViewModel.loginListener = this
         // Tied to viewLifecycleOwner so the observer is dropped when the view is destroyed, not
         // when the fragment is.
         loginViewModel.currentUser.observe(viewLifecycleOwner, { user ->
@@ -150,7 +149,7 @@ class LoginFragment : Fragment(), MainListener {
     override fun onFailure(message: String, isForSpecialCases: Boolean) {
         binding.loginProgressBar.visibility = View.INVISIBLE
         checkIfFragmentAttached {
-            it.toast("Login falló: $message")
+            toast("Login falló: $message")
         }
     }
 }

@@ -83,7 +83,7 @@ class LoginViewModel @Inject constructor(
                         val tokenResponse = repository.saveFirebaseMessagingToken(
                             jwtToken,
                             dui!!,
-                            firebaseToken = fbToken
+                            fcmToken = fbToken.orEmpty()
                         )
                     }
                     // These run in sequence after a successful login, and onSuccess fires only

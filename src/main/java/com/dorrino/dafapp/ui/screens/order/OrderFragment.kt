@@ -15,12 +15,11 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.annotation.MenuRes
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.databinding.OrderFragmentBinding
 import com.dorrino.dafapp.shared.Constants
@@ -39,7 +38,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderFragment : Fragment(), MainListener {
+class OrderFragment : Hilt_OrderFragment(), MainListener {
 
     private lateinit var binding: OrderFragmentBinding
 
@@ -71,7 +70,7 @@ class OrderFragment : Fragment(), MainListener {
         binding.OrdersVersionApp.text = getString(R.string.app_version, "3.7.0")
         // The listener is registered before anything can trigger view-model work, so onStarted,
         // onSuccess and onFailure reach this fragment.
-        orderViewModel.setMainListener(this)
+        orderViewModel.mainListener = this
         binding.orderViewModel = orderViewModel
         setupListeners()
         setupObservers()
@@ -100,7 +99,7 @@ class OrderFragment : Fragment(), MainListener {
 
     /* Funciones necesarias para el funcionamiento del FragmentOrder */
     private fun observe() {
-        activityViewModel.userStatus.observe(viewLifecycleOwner) { userStatus ->
+        activityViewModel.getUserStatus().observe(viewLifecycleOwner) { userStatus ->
             if (userStatus == 8.toString()) {
                 // Logout and the dialog only run while this fragment is on top, so a repeated
                 // status emission cannot navigate twice.
@@ -190,8 +189,8 @@ class OrderFragment : Fragment(), MainListener {
                         validateLocationOnDeliveryOrder(
                             latitude?.toDouble() ?: 0.0,
                             longitude?.toDouble() ?: 0.0,
-                            if (currentLatitude.isNotEmpty()) currentLatitude.toDouble() else 0.0,
-                            if (currentLongitude.isNotEmpty()) currentLongitude.toDouble() else 0.0
+                            if (!currentLatitude.isNullOrEmpty()) currentLatitude.toDouble() else 0.0,
+                            if (!currentLongitude.isNullOrEmpty()) currentLongitude.toDouble() else 0.0
                         )
 
                     // distanceTo gives metres, so a rider 500 m or more from the customer is sent

@@ -15,6 +15,7 @@ import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
 import com.dorrino.dafapp.shared.utils.getCurrentDateTime
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val routeRepository: RouteRepository,

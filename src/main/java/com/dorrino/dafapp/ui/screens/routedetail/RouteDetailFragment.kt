@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -41,7 +40,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListener {
+class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListener, MainListener {
 
     private lateinit var binding: RouteDetailFragmentBinding
     private lateinit var serviceIntent: Intent
@@ -94,7 +93,7 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
         binding.routeVersionApp.text = getString(R.string.app_version, "3.7.0")
         prefs = requireContext().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE)
         serviceIntent = Intent(requireContext(), TimerService::class.java)
-        routeDetailViewModel.setMainListener(this)
+        routeDetailViewModel.mainListener = this
         setupObservers()
         setupListeners()
         // The route id is kept in the app-named preferences under "current_route_id". It is
@@ -112,8 +111,8 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
         // first() suspends until a current user id is emitted, so the realtime call waits for it.
         lifecycleScope.launch {
             routeDetailViewModel.finishedRouteRealtime(
-                idRoute = args.idRoute,
-                motoAssignedId = userPreferences.getCurrentUserId.first()
+                routeId = args.idRoute,
+                currentUserId = userPreferences.getCurrentUserId.first().orEmpty()
             )
         }
 
@@ -186,8 +185,8 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
                             if (currentDest.id == R.id.routeDetailFragment){
                                 findNavController().navigate(
                                     RouteDetailFragmentDirections.actionRouteDetailFragmentToOrdersIncomeDialogFragment(
-                                        incomeQty = counterOrders - counterOrdersAux,
-                                        idRouteSave = it.route.idRoute
+                                        ordersNumber = counterOrders - counterOrdersAux,
+                                        routeId = it.route.idRoute
                                     )
                                 )
                             }
@@ -227,7 +226,7 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
             }
         }
 
-        routeDetailViewModel.isFinishedRoute().observe(viewLifecycleOwner){isFinished ->
+        routeDetailViewModel.isFinishedRoute.observe(viewLifecycleOwner){isFinished ->
             if (isFinished){
                 // The route is deleted before the flags are cleared and before navigation, so it
                 // is not shown again.
@@ -241,7 +240,7 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
                     if (currentDest.id == R.id.routeDetailFragment){
                         findNavController().navigate(
                             RouteDetailFragmentDirections.actionRouteDetailFragmentToLiquidateMotoFragment(
-                                idRouteLiquidate = args.idRoute
+                                idRoute = args.idRoute
                             )
                         )
                     }
@@ -260,8 +259,8 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
                         // the dialog is dismissed.
                         findNavController().navigate(
                             RouteDetailFragmentDirections.actionRouteDetailFragmentToAlertDialogFragment2(
-                                dialogTitle = "Cierre de sesion",
-                                dialogMessage = "Su sesion a sido cerrada desde desde callcenter"
+                                title = "Cierre de sesion",
+                                description = "Su sesion a sido cerrada desde desde callcenter"
                             )
                         )
                         Log.v("MOTO_LOGOUT", "Moto a sido deslogueado")
@@ -283,7 +282,7 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
                     }
                 }else{
                     routeDetailViewModel.confirmMerchandise(
-                        routeId = args.idRoute
+                        idRoute = args.idRoute
                     )
                 }
 
@@ -310,9 +309,9 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
                 if (currentDest.id == R.id.routeDetailFragment){
                     findNavController().navigate(
                         RouteDetailFragmentDirections.actionRouteDetailFragmentToMotivesDialogFragment(
-                            motiveDelete = 3,
+                            type = 3,
                             idRoute = args.idRoute,
-                            numOrder = ""
+                            noOrder = ""
                         )
                     )
                 }
@@ -341,10 +340,10 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
                     findNavController().navigate(
                         RouteDetailFragmentDirections.actionRouteDetailFragmentToOrderFragment(
                             noOrder = noOrder,
-                            isConfirmedMerch = SharedPreferenceUtil.getIsConfirmedMerch(context = requireContext()),
-                            idRoute = args.idRoute,
-                            enrutaOrderIsPresent = areOrdersInRoute,
-                            motoEntreRecibeOrderIsPresent = areOrdersInPause
+                            confirmedMerch = SharedPreferenceUtil.getIsConfirmedMerch(context = requireContext()),
+                            routeId = args.idRoute,
+                            ordersInRoute = areOrdersInRoute,
+                            ordersInPause = areOrdersInPause
                         )
                     )
                 }
@@ -454,7 +453,7 @@ class RouteDetailFragment : Fragment(), RouteOrderItemClickListener, MainListene
                 if (currentDest.id == R.id.routeDetailFragment){
                     findNavController().navigate(
                         RouteDetailFragmentDirections.actionRouteDetailFragmentToLiquidateMotoFragment(
-                            idRouteLiquidate = args.idRoute
+                            idRoute = args.idRoute
                         )
                     )
                 }

@@ -22,6 +22,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import io.sentry.Sentry
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class RouteDetailViewModel @Inject constructor(
     private val routeRepository: RouteRepository,
     internal val userRepository: UserRepository,
@@ -61,7 +63,7 @@ class RouteDetailViewModel @Inject constructor(
                 mainListener?.onStarted()
                 // The token and user id are fetched concurrently and awaited only when each is
                 // needed.
-                val authToken = async { userRepository.getAuthToken() }
+                val authToken = async { userRepository.getUserToken() }
                 val userId = async { userRepository.getUserId() }
                 // Argument 0 yields the date and 1 the time, matching the named parameters they
                 // fill.
@@ -74,7 +76,7 @@ class RouteDetailViewModel @Inject constructor(
 
                 val response = routeRepository.confirmRoute(
                     authToken.await(),
-                    confirmRequest = confirmRequest
+                    data = confirmRequest
                 )
 
                 // A null data means the server rejected the call; its message is reported and the
@@ -143,7 +145,7 @@ class RouteDetailViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mainListener?.onStarted()
-                val authToken = async { userRepository.getAuthToken() }
+                val authToken = async { userRepository.getUserToken() }
                 val userId = async { userRepository.getUserId() }
                 val getRoute = getRouteWithContext(
                     token = authToken.await(),
@@ -201,7 +203,7 @@ class RouteDetailViewModel @Inject constructor(
                 // later updates.
                 val lat = userPreferences.getLastLatitude.first()
                 val long = userPreferences.getLastLongitude.first()
-                val authTokenDeferred = async { userRepository.getAuthToken() }
+                val authTokenDeferred = async { userRepository.getUserToken() }
                 val userIdDeferred = async { userRepository.getUserId() }
                 val token = authTokenDeferred.await()
                 val request = ReceivedMerchandiseRequest(
@@ -226,9 +228,9 @@ class RouteDetailViewModel @Inject constructor(
                     3, 4 -> {
                         routeRepository.updateOnConfirmedMerchandise(
                             idRoute = idRoute,
-                            date = response.data.receivedMerchandise?.date!!,
-                            time = response.data.receivedMerchandise.time,
-                            status = response.data.statusRoute
+                            confirmDate = response.data.receivedMerchandise?.date!!,
+                            confirmTime = response.data.receivedMerchandise.time,
+                            idStatus = response.data.statusRoute
                         )
                         response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("CONFIRM MERCH", response.message!!)
@@ -243,7 +245,7 @@ class RouteDetailViewModel @Inject constructor(
                         // completada
                         routeRepository.updateFinishedRoute(
                             idRoute = idRoute,
-                            status = 5
+                            idStatus = 5
                         )
                         userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
@@ -270,7 +272,7 @@ class RouteDetailViewModel @Inject constructor(
                 mainListener?.onStarted()
                 val lat = userPreferences.getLastLatitude.first()
                 val long = userPreferences.getLastLongitude.first()
-                val authToken = async { userRepository.getAuthToken() }
+                val authToken = async { userRepository.getUserToken() }
                 val userId = async { userRepository.getUserId() }
 
                 val request = FinishRouteRequest(
@@ -299,7 +301,7 @@ class RouteDetailViewModel @Inject constructor(
                         mainListener?.onSuccess("LIQUIDATED/CANCELED ROUTE", response.message!!)
                     }
                     5 -> { // completada
-                        routeRepository.updateFinishedRoute(idRoute = routeId, status = 5)
+                        routeRepository.updateFinishedRoute(idRoute = routeId, idStatus = 5)
                         userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
                     }

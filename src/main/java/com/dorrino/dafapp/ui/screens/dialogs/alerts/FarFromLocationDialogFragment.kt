@@ -47,7 +47,7 @@ class FarFromLocationDialogFragment : Hilt_FarFromLocationDialogFragment(),MainL
         dialog?.setCancelable(false)
         // Registers this fragment to get the onStarted, onSuccess and onFailure callbacks
         // triggered by finishOrder.
-        orderViewModel.setMainListener(this)
+        orderViewModel.mainListener = this
         binding.confirmCustomerLocationBtn.setOnClickListener {
             orderViewModel.finishOrder(args.noOrder, idRoute = args.idRoute)
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.databinding.FragmentMotivesDialogBinding
 import com.dorrino.dafapp.shared.interfaces.MainListener
@@ -49,7 +49,7 @@ class MotivesDialogFragment : Hilt_MotivesDialogFragment(), MainListener {
 
         // The listener is registered before requestMotives, so any callback that request makes
         // finds the binding ready.
-        motivesViewModel.setMainListener(this)
+        motivesViewModel.mainListener = this
         binding.motivesViewModel = motivesViewModel
         setDialogTitle()
         motivesViewModel.requestMotives(selectMotives())
@@ -224,30 +224,30 @@ class MotivesDialogFragment : Hilt_MotivesDialogFragment(), MainListener {
         when (args.type) {
             //Inactive
             0 -> {
-                motivesViewModel.setMotiveTitle(getString(R.string.title_inactive_user_dialog))
+                motivesViewModel.motiveTitle = getString(R.string.title_inactive_user_dialog)
             }
             //Cancel route from New Route
             1 -> {
-                motivesViewModel.setMotiveTitle(getString(R.string.title_cancel_route_dialog_motives))
+                motivesViewModel.motiveTitle = getString(R.string.title_cancel_route_dialog_motives)
             }
             //Cancel order from Order Detail
             2 -> {
-                motivesViewModel.setMotiveTitle(getString(R.string.motive_to_cancel_order))
+                motivesViewModel.motiveTitle = getString(R.string.motive_to_cancel_order)
             }
             //Cancel route from Route Detail
             3 -> {
-                motivesViewModel.setMotiveTitle(getString(R.string.title_cancel_route_dialog_motives))
+                motivesViewModel.motiveTitle = getString(R.string.title_cancel_route_dialog_motives)
             }
             //Finish 'pedido' far from location or not
             4 -> {
-                motivesViewModel.setMotiveTitle(getString(R.string.motive_order_delivery))
+                motivesViewModel.motiveTitle = getString(R.string.motive_order_delivery)
             }
             //Pause Order
             5-> {
-                motivesViewModel.setMotiveTitle(getString(R.string.pause_order_dialog_title))
+                motivesViewModel.motiveTitle = getString(R.string.pause_order_dialog_title)
             }
             else -> {
-                motivesViewModel.setMotiveTitle("")
+                motivesViewModel.motiveTitle = ""
             }
         }
     }

@@ -17,6 +17,7 @@ import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
 import com.dorrino.dafapp.shared.utils.getCurrentDateTime
 import io.sentry.Sentry
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * with a route, order or user-status request. Results go to mainListener, and the local
  * repositories are updated to match.
  */
+@HiltViewModel
 class MotivesDialogViewModel @Inject constructor(
     private val mainRepository: MainRepository,
     val userRepository: UserRepository,
@@ -57,7 +59,7 @@ class MotivesDialogViewModel @Inject constructor(
             try {
                 // The token is awaited right away, so the motive request never starts before it is
                 // read.
-                val authToken = async { userPreferences.getAuthToken.first() }.await()
+                val authToken = async { userRepository.getUserToken() }.await()
                 val response = mainRepository.motivesStatus(authToken, motivesType)
 
                 response.data?.let {
@@ -87,10 +89,10 @@ class MotivesDialogViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mainListener?.onStarted()
-                // Both preference reads start before validation. Even if the motive check fails,
+                // Both reads start before validation. Even if the motive check fails,
                 // they still finish, but their results are unused.
-                val authToken = async { userPreferences.getAuthToken.first() }
-                val userId = async { userPreferences.getUserId.first() }
+                val authToken = async { userRepository.getUserToken() }
+                val userId = async { userRepository.getUserId() }
 
                 // Checked after onStarted, so the listener gets onStarted followed by onFailure.
                 if (motiveIdSelected.value == 0) {
@@ -133,8 +135,8 @@ class MotivesDialogViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mainListener?.onStarted()
-                val authToken = async { userPreferences.getAuthToken.first() }
-                val userId = async { userPreferences.getUserId.first() }
+                val authToken = async { userRepository.getUserToken() }
+                val userId = async { userRepository.getUserId() }
 
                 if (motiveIdSelected.value == 0) {
                     mainListener?.onFailure("Debe seleccionar el motivo")
@@ -184,8 +186,8 @@ class MotivesDialogViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mainListener?.onStarted()
-                val authToken = async { userPreferences.getAuthToken.first() }
-                val userId = async { userPreferences.getUserId.first() }
+                val authToken = async { userRepository.getUserToken() }
+                val userId = async { userRepository.getUserId() }
 
                 if (motiveIdSelected.value == 0) {
                     mainListener?.onFailure("Debe seleccionar el motivo")
@@ -203,9 +205,9 @@ class MotivesDialogViewModel @Inject constructor(
                 val response = routeRepository.declineOrder(authToken.await(), orderDeclineReq)
 
                 response.data?.let {
-                    // The local order is found by the idOrder in the response, not by the noOrder
-                    // argument. A null declineRouteDetail or idOrder throws and ends in onFailure.
-                    val idOrder = it.declineRouteDetail?.idOrder!!
+                    // The local order is found by the noOrder in the response, not by the noOrder
+                    // argument. A null declineRouteDetail or noOrder throws and ends in onFailure.
+                    val idOrder = it.declineRouteDetail?.noOrder!!
                     val statusOrder = it.statusOrder!!
                     routeRepository.updateStatusOrder(idOrder, statusOrder)
                     mainListener?.onSuccess("CANCELED ORDER", response.message!!)
@@ -226,8 +228,8 @@ class MotivesDialogViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mainListener?.onStarted()
-                val authToken = async { userPreferences.getAuthToken.first() }
-                val userId = async { userPreferences.getUserId.first() }
+                val authToken = async { userRepository.getUserToken() }
+                val userId = async { userRepository.getUserId() }
 
                 if (motiveIdSelected.value == 0) {
                     mainListener?.onFailure("Debe seleccionar el motivo")
@@ -262,12 +264,12 @@ class MotivesDialogViewModel @Inject constructor(
         }
     }
 
-    fun onConfirmToFinishOrderFarFromCustomerLocation(noOrder: String, idRoute: Long, lat: String, lng: String){
+    fun onConfirmToFinishOrderFarFromCustomerLocation(noOrder: String, idRoute: Long, lat: String?, lng: String?){
         viewModelScope.launch {
             try {
                 mainListener?.onStarted()
-                val authToken = async { userPreferences.getAuthToken.first() }
-                val userId = async { userPreferences.getUserId.first() }
+                val authToken = async { userRepository.getUserToken() }
+                val userId = async { userRepository.getUserId() }
 
                 if (motiveIdSelected.value == 0) {
                     mainListener?.onFailure("Debe seleccionar el motivo")

@@ -42,7 +42,7 @@ class NewRouteDialogFragment : Hilt_NewRouteDialogFragment(), MainListener {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         // The view model reports progress and results to this fragment through MainListener.
-        routesViewModel.setMainListener(this)
+        routesViewModel.mainListener = this
         setupListeners()
         return binding.root
     }

@@ -40,7 +40,7 @@ class SummaryDialogFragment : Hilt_SummaryDialogFragment(), MainListener {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_summary_dialog, container, false)
-        summaryViewModel.setMainListener(this)
+        summaryViewModel.mainListener = this
         // Action type 0 shows the back label, and every other value shows the out label.
         binding.closeSummaryDialog.text = getString(if(args.actionType == 0) R.string.back_text
         else R.string.out_text)
