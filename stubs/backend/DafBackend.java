@@ -1,12 +1,14 @@
 /*
  * Stand-in for the DAF backend (the real server cannot be reached here), for tests and the start command.
  * Serves the 20 DafApiClient endpoints under /api/ on a free loopback port, keeps its own state seeded from
- * stubs/backend/seed.json, and offers back-office methods (assign, liquidate, finish route, set status).
+ * stubs/backend/seed.json, and offers back-office methods (assign, liquidate, finish route, set status). A route
+ * finished from the back office is signalled through the Cloud Firestore replacement (stubs/main).
  */
 package backend;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
@@ -38,8 +40,9 @@ public class DafBackend {
     private long nextRouteId;
     private HttpServer server;
 
-    /** Hook for the Firestore replacement: called with the route id when the back office finishes a route. */
-    public Consumer<Long> onRouteFinished;
+    /** Called with the route id when the back office finishes a route: writes the finishedRoutes document. */
+    public Consumer<Long> onRouteFinished = idRoute -> FirebaseFirestore.getInstance().collection("finishedRoutes")
+            .document(String.valueOf(idRoute)).set(Map.of("idMotorcyclist", getRoute(idRoute).get("idMotorcyclist"), "active", true));
 
     public DafBackend() throws IOException {
         this(Path.of("stubs/backend/seed.json"));

@@ -1,0 +1,94 @@
+package com.dorrino.dafapp
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import backend.DafBackend
+import com.dorrino.dafapp.ui.activities.main.MainActivity
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the job tests: the backend replacement on loopback, the app started as Android starts it
+ * (DafApplication, then MainActivity from the launcher entry), and waits for the app's own
+ * background work.
+ */
+abstract class AppRunner {
+    protected val backend = DafBackend()
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected lateinit var activity: MainActivity
+
+    @Before
+    fun startBackend() {
+        System.setProperty("daf.api.url", backend.start())
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("daf.api.url")
+    }
+
+    protected fun launch(): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    protected val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    protected val currentFragment: Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds; network and database work runs on other threads. */
+    protected fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(250) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    protected fun waitForDestination(id: Int) = waitUntil(app.resources.getResourceEntryName(id)) {
+        navController.currentDestination?.id == id
+    }
+
+    protected fun <T : View> view(id: Int): T = currentFragment.requireView().findViewById<T>(id)
+        ?: (currentFragment as? androidx.fragment.app.DialogFragment)?.dialog?.findViewById(id)!!
+
+    protected fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    /** From the starting screen through the login screen, as a motorcyclist logs in. */
+    protected fun logIn(dui: String, password: String) {
+        click(R.id.goToLoginBtn)
+        waitForDestination(R.id.loginFragment)
+        view<android.widget.EditText>(R.id.dui_edittext).setText(dui)
+        view<android.widget.EditText>(R.id.password_edittext).setText(password)
+        click(R.id.login_button)
+    }
+}
