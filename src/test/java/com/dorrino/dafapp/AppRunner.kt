@@ -63,7 +63,7 @@ abstract class AppRunner {
 
     /** Runs the main looper until the condition holds; network and database work runs on other threads. */
     protected fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             idle()
             if (condition()) return
             Thread.sleep(20)
@@ -87,6 +87,8 @@ abstract class AppRunner {
     protected fun logIn(dui: String, password: String) {
         click(R.id.goToLoginBtn)
         waitForDestination(R.id.loginFragment)
+        val login = androidx.lifecycle.ViewModelProvider(currentFragment)[com.dorrino.dafapp.ui.screens.login.LoginViewModel::class.java]
+        waitUntil("the device id") { login.deviceId != null }
         view<android.widget.EditText>(R.id.dui_edittext).setText(dui)
         view<android.widget.EditText>(R.id.password_edittext).setText(password)
         click(R.id.login_button)

@@ -33,5 +33,6 @@ class AppStartTest {
         assertEquals(7, pager.adapter!!.itemCount)
         assertEquals("Bienvenido a DAF", activity.requireViewById<TextView>(R.id.onBoardingTitle).text.toString())
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.goToLoginBtn).visibility)
+        assertEquals("Versión 3.7.0", activity.requireViewById<TextView>(R.id.statingVersionTxtView).text.toString())
     }
 }

@@ -130,9 +130,6 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
                 binding.motorcyclistStore.text =
                     getString(R.string.store_text, "${user.store} - ${user.groupStore}")
 
-                // Cierra la sesión en la app si el estado es "8"
-                if (user.status == "8") homeViewModel.logoutInApp()
-
                 // Actualiza la UI basada en el estado del usuario.
                 if (currentUser?.status == "1") {
                     // Statuses other than "1" and "7" leave the radio buttons and waiting layout
@@ -161,6 +158,8 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
                     )
                     Log.v("MOTO_LOGOUT", "Moto a sido deslogueado")
                 }
+                // Cierra la sesión en la app si el estado es "8"
+                homeViewModel.logoutInApp()
             }
         }
     }

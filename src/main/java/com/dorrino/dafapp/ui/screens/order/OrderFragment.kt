@@ -272,11 +272,10 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
                         currentOrderStatus != 6 &&
                         args.confirmedMerch && !args.ordersInPause
                     ) {
-                        // This passes args.routeId, not the loaded order's currentRouteId.
                         findNavController().navigate(
                             OrderFragmentDirections.actionOrderFragmentToMotivesDialogFragment(
                                 5,
-                                args.routeId,
+                                currentRouteId!!,
                                 currentNoOrder!!
                             )
                         )

@@ -34,7 +34,6 @@ import com.dorrino.dafapp.ui.activities.main.ActivityViewModel
 import com.dorrino.dafapp.ui.activities.main.MainActivity
 import com.dorrino.dafapp.ui.adapters.RouteOrderAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -108,11 +107,10 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
         val mainActivity = activity as MainActivity
         mainActivity.toggleShowFabButton(isVisible = true, from = "ROUTE")
         routeDetailViewModel.refreshRouteDetail()
-        // first() suspends until a current user id is emitted, so the realtime call waits for it.
         lifecycleScope.launch {
             routeDetailViewModel.finishedRouteRealtime(
                 routeId = args.idRoute,
-                currentUserId = userPreferences.getCurrentUserId.first().orEmpty()
+                currentUserId = routeDetailViewModel.userRepository.getUserId()
             )
         }
 
