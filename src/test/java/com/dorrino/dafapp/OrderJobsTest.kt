@@ -52,6 +52,8 @@ class OrderJobsTest : AppRunner() {
     /** Taps the route's row of seed order [position] (the list keeps the database's order). */
     private fun openFromRoute(position: Int) {
         waitForDestination(R.id.routeDetailFragment)
+        // A route refresh still in flight would write the orders back over a later local change.
+        waitUntil("the route refresh") { view<View>(R.id.progress_bar_route).visibility != View.VISIBLE }
         val list = view<RecyclerView>(R.id.ordersRecyclerView)
         waitUntil("the orders") { list.adapter?.itemCount == 2 }
         list.layout(0, 0, 1080, 1920)
