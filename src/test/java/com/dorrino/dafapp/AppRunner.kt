@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,6 +28,7 @@ abstract class AppRunner {
     protected val backend = DafBackend()
     protected val app: Application = ApplicationProvider.getApplicationContext()
     protected lateinit var activity: MainActivity
+    protected var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun startBackend() {
@@ -46,9 +48,12 @@ abstract class AppRunner {
         System.clearProperty("daf.api.url")
     }
 
+    /** Starts MainActivity from the launcher entry, after closing the one before. */
     protected fun launch(): MainActivity {
+        controller?.pause()?.stop()?.destroy()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller!!.get()
         idle()
         return activity
     }

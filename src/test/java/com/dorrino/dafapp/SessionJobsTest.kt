@@ -12,7 +12,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dorrino.dafapp.core.services.MyFirebaseMessagingService
-import com.dorrino.dafapp.ui.activities.main.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,25 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SessionJobsTest : AppRunner() {
-    private var controller: ActivityController<MainActivity>? = null
-
-    /** Starts MainActivity from the launcher entry, after closing the one before. */
-    private fun start() {
-        controller?.pause()?.stop()?.destroy()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        activity = controller!!.get()
-        idle()
-    }
 
     private fun loggedIn(dui: String, password: String, destination: Int) {
-        start()
+        launch()
         logIn(dui, password)
         waitForDestination(destination)
     }
@@ -54,7 +42,7 @@ class SessionJobsTest : AppRunner() {
         loggedIn("98765432-1", "moto456", R.id.homeFragment)
         settle()
         backend.setMotorcyclistStatus("98765432-1", 7)
-        start()
+        launch()
         waitForDestination(R.id.homeFragment)
         waitUntil("the refreshed inactive status") { view<RadioButton>(R.id.inactive_button).isChecked }
     }
@@ -63,7 +51,7 @@ class SessionJobsTest : AppRunner() {
     fun storedSessionWithARouteOpensItsRouteDetail() {
         backend.setMotorcyclistStatus("01234567-8", 4)
         loggedIn("01234567-8", "daf123", R.id.routeDetailFragment)
-        start()
+        launch()
         waitForDestination(R.id.routeDetailFragment)
         assertEquals(1001L, navController.currentBackStackEntry!!.arguments!!.getLong("idRoute"))
     }
@@ -72,7 +60,7 @@ class SessionJobsTest : AppRunner() {
     fun storedSessionAwaitingLiquidationOpensLiquidation() {
         backend.setMotorcyclistStatus("01234567-8", 9)
         loggedIn("01234567-8", "daf123", R.id.liquidateMotoFragment)
-        start()
+        launch()
         waitForDestination(R.id.liquidateMotoFragment)
     }
 
@@ -89,7 +77,7 @@ class SessionJobsTest : AppRunner() {
         }))
         val status = service.userRepo.getUserStatus().apply { observeForever { } }
         waitUntil("the pushed status") { status.value == "8" }
-        start()
+        launch()
         settle()
         assertEquals(R.id.startingFragment, navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, view<View>(R.id.mainProgressBar).visibility)
@@ -98,7 +86,7 @@ class SessionJobsTest : AppRunner() {
     @Test
     fun goToLoginAsksForTheNotificationPermissionFirst() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        start()
+        launch()
         click(R.id.goToLoginBtn)
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
         assertEquals(R.id.startingFragment, navController.currentDestination!!.id)
@@ -109,7 +97,7 @@ class SessionJobsTest : AppRunner() {
 
     @Test
     fun loginRefusesEmptyFieldsGpsOffMissingPermissionAndWrongPassword() {
-        start()
+        launch()
         click(R.id.goToLoginBtn)
         waitForDestination(R.id.loginFragment)
         click(R.id.login_button)
@@ -132,7 +120,7 @@ class SessionJobsTest : AppRunner() {
 
     @Test
     fun idButtonShowsTheDeviceIdAndCopiesIt() {
-        start()
+        launch()
         click(R.id.goToLoginBtn)
         waitForDestination(R.id.loginFragment)
         settle()
@@ -157,7 +145,7 @@ class SessionJobsTest : AppRunner() {
         assertEquals("Su sesion a sido cerrada desde desde callcenter", view<TextView>(R.id.alertDescriptionTxt).text.toString())
         click(R.id.backToMainScreens)
         waitForDestination(R.id.loginFragment)
-        start()
+        launch()
         waitUntil("the onboarding without a session") { view<View>(R.id.mainProgressBar).visibility == View.GONE }
     }
 }
