@@ -10,26 +10,20 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrino.dafapp.core.services.ForegroundLocationService
 import com.dorrino.dafapp.core.services.LocationService
 import com.dorrino.dafapp.core.services.MyFirebaseMessagingService
-import com.dorrino.dafapp.data.database.entities.LocationEntity
 import com.dorrino.dafapp.data.repositories.UserRepository
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.DefaultLocationClient
 import com.dorrino.dafapp.shared.interfaces.LocationClient.LocationException
 import com.dorrino.dafapp.ui.activities.main.MainActivity
 import com.dorrino.dafapp.ui.screens.home.HomeViewModel
 import com.dorrino.dafapp.ui.screens.liquidatemoto.LiquidateMotoViewModel
-import com.dorrino.dafapp.workers.LocationWorker
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.messaging.RemoteMessage
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -128,18 +122,19 @@ class BackgroundJobsTest : AppRunner() {
     }
 
     @Test
-    fun locationWorkerRunsThroughHiltWorkerFactoryAndReadsStoredLocations() {
-        repository = Robolectric.buildService(LocationService::class.java).create().get().userRepository
-        runBlocking { repository.saveLocation(LocationEntity(0, "98765432-1", "dev-1", 13.7, -89.2, "2024-01-01", "08:00:00")) }
-        val exec = Executors.newSingleThreadExecutor()
-        val factory = (app as DafApplication).workerFactory
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, exec,
-            Dispatchers.Default, WorkManagerTaskExecutor(exec), factory, { _, _, _ -> error("unused") }, { _, _, _ -> error("unused") })
-        val worker = factory.createWorker(app, LocationWorker::class.java.name, params) as LocationWorker
-        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+    fun loginSchedulesTheLocationWorkerThroughHiltWorkerFactoryAndLogoutCancelsIt() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as DafApplication).workManagerConfiguration)
+        trackingAfterLogin()
+        fix(0)
+        waitUntil("one stored row") { rows() == 1 }
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(Constants.LOCATION_WORKER_NAME).get() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
         waitUntil("the worker's log") {
             ShadowLog.getLogsForTag("LocationWorker").any { "idMotorcyclist=98765432-1" in it.msg }
         }
+        click(R.id.logoutButton)
+        waitForDestination(R.id.summaryDialogFragment)
+        assertTrue(work().all { it.state.isFinished })
     }
 
     private fun push(vararg pairs: Pair<String, String>) = RemoteMessage(Bundle().apply {

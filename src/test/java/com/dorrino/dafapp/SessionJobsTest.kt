@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import com.dorrino.dafapp.core.services.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,6 +146,7 @@ class SessionJobsTest : AppRunner() {
         assertEquals("Su sesion a sido cerrada desde desde callcenter", view<TextView>(R.id.alertDescriptionTxt).text.toString())
         click(R.id.backToMainScreens)
         waitForDestination(R.id.loginFragment)
+        assertNull(navController.previousBackStackEntry)
         launch()
         waitUntil("the onboarding without a session") { view<View>(R.id.mainProgressBar).visibility == View.GONE }
     }

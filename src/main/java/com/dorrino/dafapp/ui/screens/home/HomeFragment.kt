@@ -237,7 +237,7 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
 
     private fun cancelLocationWorker() {
         val workManager = WorkManager.getInstance(requireContext())
-        workManager.cancelAllWorkByTag("send_locations_work")
+        workManager.cancelUniqueWork("send_locations_work")
     }
 
     override fun onStarted() {
@@ -253,6 +253,7 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
             //Detiene el servicio de geolocalizacion
             val mainActivity = activity as MainActivity
             mainActivity.setIntentToLocationService(false)
+            cancelLocationWorker()
 
             checkIfFragmentAttached {
                 toast(this, successMessage)

@@ -144,6 +144,7 @@ class LoginFragment : Hilt_LoginFragment(), MainListener {
         // INVISIBLE rather than GONE, so the layout doesn't shift when the bar hides.
         binding.loginProgressBar.visibility = View.INVISIBLE
         (activity as MainActivity).setIntentToLocationService(true)
+        initLocationWorker()
     }
 
     override fun onFailure(message: String, isForSpecialCases: Boolean) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorrino.dafapp.R
@@ -29,7 +30,7 @@ class AlertDialogFragment : DialogFragment() {
 
         binding.backToMainScreens.setOnClickListener {
             if (findNavController().currentDestination?.id == R.id.alertDialogFragment2) {
-                findNavController().navigate(R.id.loginFragment)
+                findNavController().navigate(R.id.loginFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
             }
         }
         dialog?.setCanceledOnTouchOutside(false)
