@@ -114,6 +114,8 @@ class DataLayerTest {
         val (users, _) = repositories()
         assertEquals("old-jwt", users.getUserToken())
         assertEquals(0, users.getCountLocations())
+        assertEquals("", users.getUserId())
+        assertEquals("", users.getDeviceId())
         users.updateDeviceId("device-1")
         assertEquals("device-1", users.getDeviceId())
     }

@@ -10,8 +10,8 @@ import io.sentry.Sentry
 class Migrations {
     companion object {
         /**
-         * A failed statement is reported and caught, so the following statements in the block are
-         * skipped while the migration still returns normally.
+         * A failed statement is reported and thrown again, so the migration fails and its
+         * transaction is rolled back instead of leaving a schema that does not match the entities.
          */
         val MIGRATION_5_6 = object : Migration(5, 6) {
             override fun migrate(database: SupportSQLiteDatabase) {
@@ -20,6 +20,7 @@ class Migrations {
                     database.execSQL("ALTER TABLE OrderEntity ADD COLUMN activationDate TEXT")
                 } catch (ex : SQLException) {
                     Sentry.captureException(ex)
+                    throw ex
                 }
             }
         }
@@ -46,6 +47,7 @@ class Migrations {
                     )
                 } catch (ex : SQLException) {
                     Sentry.captureException(ex)
+                    throw ex
                 }
             }
         }

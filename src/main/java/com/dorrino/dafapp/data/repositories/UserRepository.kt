@@ -140,7 +140,7 @@ class UserRepository @Inject constructor(
     }
 
     suspend fun getUserId(): String {
-        return userDao.getUserId()
+        return userDao.getUserId().orEmpty()
     }
 
     suspend fun getContactCenterNumber(): String {
@@ -152,7 +152,7 @@ class UserRepository @Inject constructor(
     }
 
     suspend fun getDeviceId(): String {
-        return userDao.getDeviceId()
+        return userDao.getDeviceId().orEmpty()
     }
     //endregion
 

@@ -28,7 +28,7 @@ interface UserDao {
 
     //Get the id of user
     @Query("SELECT userId FROM user WHERE userToken = 0")
-    suspend fun getUserId(): String
+    suspend fun getUserId(): String?
 
     //Update the id of user
     @Query("UPDATE user set userId = :userId WHERE userToken = 0")
@@ -63,7 +63,7 @@ interface UserDao {
      * it as NULL.
      */
     @Query("SELECT deviceId FROM user WHERE userToken = 0")
-    suspend fun getDeviceId() : String
+    suspend fun getDeviceId() : String?
 
     @Query("UPDATE user set deviceId = :deviceId WHERE userToken = 0")
     suspend fun updateDeviceId(deviceId: String)
