@@ -10,7 +10,9 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.dorrino.dafapp.core.services.ForegroundLocationService
 import com.dorrino.dafapp.core.services.LocationService
@@ -78,6 +80,7 @@ class BackgroundJobsTest : AppRunner() {
     @Test
     fun trackingStoresEachFixAndUploadsFiveInOneBatch() {
         val service = trackingAfterLogin()
+        assertEquals(45000L, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).single().intervalMillis)
         (0..4).forEach(::fix)
         waitUntil("the batch upload") { backend.getLocations().size == 5 }
         waitUntil("the rows deleted") { rows() == 0 }
@@ -114,24 +117,29 @@ class BackgroundJobsTest : AppRunner() {
         logIn("98765432-1", "moto456")
         waitForDestination(R.id.homeFragment)
         val start = Intent(app, LocationService::class.java).setAction(LocationService.ACTION_START)
-        repository = Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1).get().userRepository
+        val service = Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1).startCommand(0, 2)
+        repository = service.get().userRepository
         awaitUpdates()
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).size)
         (0..4).forEach(::fix)
         waitUntil("five rows") { rows() == 5 }
         assertTrue(backend.getLocations().isEmpty())
+        service.destroy()
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
+        val stop = Intent(app, LocationService::class.java).setAction(LocationService.ACTION_STOP)
+        Robolectric.buildService(LocationService::class.java, stop).create().startCommand(0, 1).destroy()
     }
 
     @Test
     fun loginSchedulesTheLocationWorkerThroughHiltWorkerFactoryAndLogoutCancelsIt() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as DafApplication).workManagerConfiguration)
+        val factory = (app as DafApplication).workerFactory
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setWorkerFactory(factory).setExecutor(SynchronousExecutor()).build())
         trackingAfterLogin()
         fix(0)
         waitUntil("one stored row") { rows() == 1 }
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(Constants.LOCATION_WORKER_NAME).get() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
-        waitUntil("the worker's log") {
-            ShadowLog.getLogsForTag("LocationWorker").any { "idMotorcyclist=98765432-1" in it.msg }
-        }
+        assertTrue(ShadowLog.getLogsForTag("LocationWorker").any { "idMotorcyclist=98765432-1" in it.msg })
         click(R.id.logoutButton)
         waitForDestination(R.id.summaryDialogFragment)
         assertTrue(work().all { it.state.isFinished })
@@ -165,6 +173,8 @@ class BackgroundJobsTest : AppRunner() {
         assertEquals("Nueva ruta", shadowOf(notification).contentTitle)
         assertEquals("Tienes una ruta", shadowOf(notification).contentText)
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        service.onMessageReceived(push("gcm.n.body" to "Sin titulo"))
+        assertEquals("Sin titulo", shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()).contentText)
     }
 
     @Test

@@ -14,11 +14,9 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.Priority
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.launch
 
 /**
  * Cold flow: each collector registers its own location callback and removes it on cancel.
@@ -27,11 +25,6 @@ class DefaultLocationClient(
     private val context: Context,
     private val client: FusedLocationProviderClient
 ) : LocationClient {
-
-    /**
-     * Requested update interval: 60 s = 60 000 ms.
-     */
-    private val timeInterval = TimeUnit.SECONDS.toMillis(60)
 
     @SuppressLint("MissingPermission")
     override fun getLocationUpdates(interval: Long): Flow<Location> {
@@ -52,7 +45,7 @@ class DefaultLocationClient(
                 throw LocationException()
             }
 
-            val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, timeInterval).apply {
+            val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, interval).apply {
                 // Accuracy follows the granted permission, so coarse-only permission yields coarse
                 // fixes.
                 setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
@@ -62,9 +55,9 @@ class DefaultLocationClient(
                 override fun onLocationResult(result: LocationResult) {
                     super.onLocationResult(result)
                     // A batch may hold several fixes; only the newest is emitted, and an empty
-                    // batch emits nothing.
+                    // batch emits nothing. Fixes are sent in the order they arrive.
                     result.locations.lastOrNull()?.let { location ->
-                        launch { send(location) }
+                        trySend(location)
                     }
                 }
             }

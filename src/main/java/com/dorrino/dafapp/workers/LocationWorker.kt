@@ -9,9 +9,8 @@ import androidx.work.WorkerParameters
 import com.dorrino.dafapp.data.repositories.UserRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltWorker
 class LocationWorker @AssistedInject constructor(
@@ -20,11 +19,10 @@ class LocationWorker @AssistedInject constructor(
     private val userRepository: UserRepository
 ) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
-        // Only exceptions thrown while starting the coroutine reach the catch; errors from
-        // getLocations never change the returned Result.
+        // doWork runs on a background thread, so it blocks until the read is done; an error from
+        // getLocations reaches the catch and fails the work.
         return try {
-            // Fire-and-forget: the worker reports success without waiting for the fetch
-            CoroutineScope(Dispatchers.IO).launch {
+            runBlocking(Dispatchers.IO) {
                 val locations = userRepository.getLocations()
                 // An empty list logs nothing; otherwise only the first location is logged.
                 if (locations.isNotEmpty()) {

@@ -71,6 +71,8 @@ class LocationService : Hilt_LocationService() {
             .setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
             .build()
 
+        // A second start replaces the callback, so the one before stops receiving fixes.
+        if (::locationCallback.isInitialized) locationProviderClient.removeLocationUpdates(locationCallback)
         locationCallback = (object: LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // The callback runs on the main looper, so each fix launches its own IO coroutine
@@ -110,7 +112,8 @@ class LocationService : Hilt_LocationService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        locationProviderClient.removeLocationUpdates(locationCallback)
+        // A stop without a start has no callback to remove.
+        if (::locationCallback.isInitialized) locationProviderClient.removeLocationUpdates(locationCallback)
     }
 
     override fun onBind(intent: Intent?): IBinder? {

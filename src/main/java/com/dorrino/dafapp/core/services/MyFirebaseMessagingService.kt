@@ -61,8 +61,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             // Messages without a notification payload match no branch and are ignored.
             remoteMessage.notification != null -> {
                 generateNotification(
-                    remoteMessage.notification!!.title!!,
-                    remoteMessage.notification!!.body!!,
+                    remoteMessage.notification!!.title.orEmpty(),
+                    remoteMessage.notification!!.body.orEmpty(),
                 )
             }
         }
