@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrino.dafapp.core.services.ForegroundLocationService
 import com.dorrino.dafapp.databinding.OrderItemBinding
 import com.dorrino.dafapp.ui.screens.order.OrderFragment
+import com.dorrino.dafapp.ui.screens.order.OrderFragmentDirections
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -98,6 +99,7 @@ class OrderJobsTest : AppRunner() {
 
     @Test
     fun orderScreenShowsTheOrder() {
+        @Suppress("UNCHECKED_CAST") (orders[1] as MutableMap<String, Any?>).remove("comments")
         openOrder()
         assertEquals("Maria Lopez", text(R.id.customerNameTxtView))
         assertEquals("Pedido #0001", text(R.id.noOrderTxtView))
@@ -109,6 +111,10 @@ class OrderJobsTest : AppRunner() {
         assertEquals("Llamar al llegar ...", text(R.id.indicationsPreviewTxtView))
         assertEquals("Iniciar pedido", text(R.id.orderOperationsButton))
         waitUntil("the call center number") { text(R.id.callCenterBtn) == "22223333" }
+        click(R.id.back_fab_button)
+        openFromRoute(1)
+        assertEquals("Sin indicaciones", text(R.id.indicationsPreviewTxtView))
+        assertEquals(false, view<View>(R.id.showMoreBtn).isEnabled)
     }
 
     @Test
@@ -169,9 +175,10 @@ class OrderJobsTest : AppRunner() {
 
     @Test
     fun finishFarDeniedAsksAMotiveAndFinishesWithIt() {
+        @Suppress("UNCHECKED_CAST") (orders[0] as MutableMap<String, Any?>)["latitude"] = ""
         openOrder()
         startOrder()
-        standAt(13.7064, -89.2240)
+        standAt(13.7046, -89.2240)
         click(R.id.orderOperationsButton)
         waitForDestination(R.id.farFromLocationDialogFragment)
         click(R.id.denyCustomerLocationBtn)
@@ -258,6 +265,10 @@ class OrderJobsTest : AppRunner() {
         val notes = ShadowDialog.getLatestDialog()
         assertEquals("Pago con tarjeta.Dejar en recepcion", notes.findViewById<TextView>(android.R.id.message)!!.text.toString())
         notes.dismiss()
+        navController.navigate(OrderFragmentDirections.actionOrderFragmentToOrderCommentsDialogFragment())
+        waitForDestination(R.id.orderCommentsDialogFragment)
+        click(R.id.cancelCommentsButton)
+        waitForDestination(R.id.orderFragment)
         click(R.id.back_fab_button)
         waitForDestination(R.id.routeDetailFragment)
     }

@@ -19,5 +19,8 @@ class AdvertisingIdClient(private val context: Context) {
         info = Info(id)
     }
 
+    /** Nothing is bound here, so there is nothing to release. */
+    fun finish() {}
+
     class Info(val id: String)
 }

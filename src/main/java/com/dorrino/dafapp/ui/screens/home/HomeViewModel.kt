@@ -52,7 +52,7 @@ constructor(
                 val request = userRepository.motorcyclistStatus(authToken.await(), userId.await())
 
                 if(request.data != null)
-                    userRepository.updateUserStatus(request.data.status.toString())
+                    request.data.status?.let { userRepository.updateUserStatus(it.toString()) }
                 else{
                     request.message?.let{ mainListener?.onFailure(it) }
                 }
@@ -62,7 +62,7 @@ constructor(
                     // message is non-null.
                     e.message?.let{ mainListener?.onFailure("Revisa tu conexion a internet.") }
                 }else{
-                    e.message?.let{ mainListener?.onFailure(it) }
+                    mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                 }
             }
         }
@@ -94,7 +94,7 @@ constructor(
                 if(e is NoInternetException){
                     e.message?.let{ mainListener?.onFailure("Revisa tu conexion a internet.") }
                 }else{
-                    e.message?.let{ mainListener?.onFailure(it) }
+                    mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                 }
             }
         }
@@ -126,7 +126,7 @@ constructor(
                     // after an error.
                     userRepository.updateUserStatus(request.data.statusMotorcyclist!!.toString())
                 else{
-                    request.message?.let { mainListener?.onFailure(it, true) }
+                    mainListener?.onFailure(request.message ?: "Ocurrio un error, intenta nuevamente", true)
                     return@launch
                 }
 
@@ -138,7 +138,7 @@ constructor(
                 if(e is NoInternetException){
                     e.message?.let{ mainListener?.onFailure("Revisa tu conexion a internet.", true) }
                 }else{
-                    e.message?.let{ mainListener?.onFailure(it, true) }
+                    mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente", true)
                 }
             }
         }
@@ -196,7 +196,7 @@ constructor(
                  if(e is NoInternetException){
                      e.message?.let{ mainListener?.onFailure("Revisa tu conexion a internet.") }
                  }else{
-                     e.message?.let{ mainListener?.onFailure(it) }
+                     mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                  }
              }
         }

@@ -55,12 +55,12 @@ class LiquidateMotoViewModel @Inject constructor(
                     _isLiquidate.value = isLiquidado
                 }
             }catch (e:Exception){
-                // Connection loss gets a fixed message and any other exception forwards its own.
-                // Either way, an exception with a null message reports nothing.
+                // Connection loss gets a fixed message and any other exception forwards its own, or a
+                // general one when it has none.
                 if(e is NoInternetException){
                     e.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") }
                 }else{
-                    e.message?.let { mainListener?.onFailure(it) }
+                    mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
 
                 }
             }

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ class LoginViewModel @Inject constructor(
     var dui: String? = null
     var password: String? = null
     var deviceId: String? = null
+    private var adIdLookup: Job? = null
     var routeId: Long = 0
     var loginListener: MainListener? = null
     private val _user = MutableLiveData<User>()
@@ -66,6 +68,7 @@ class LoginViewModel @Inject constructor(
                 /**
                  * Validando usuario y datos ingresados, y devolviendo su data
                  * */
+                adIdLookup?.join()
                 val loginResponse = repository.userLogin(dui!!, password!!, deviceId!!, versionApp!!)
                 val userData = loginResponse.data
 
@@ -96,8 +99,8 @@ class LoginViewModel @Inject constructor(
                     loginListener?.onFailure(loginResponse.message!!)
                 }
             } catch (ex: Exception) {
-                // A NoInternetException gets a fixed connection message. Any failure whose message
-                // is null is dropped without calling onFailure.
+                // A NoInternetException gets a fixed connection message. Any other failure shows its
+                // message, or a general one when it has none.
                 if (ex is NoInternetException) {
                     val message = ex.message
                     message?.let {
@@ -107,11 +110,9 @@ class LoginViewModel @Inject constructor(
                     }
                 } else {
                     val message = ex.message
-                    message?.let {
-                        loginListener?.onFailure(
-                            message
-                        )
-                    }
+                    loginListener?.onFailure(
+                        message ?: "Ocurrio un error, intenta nuevamente"
+                    )
                 }
             }
         }
@@ -143,7 +144,7 @@ class LoginViewModel @Inject constructor(
                 val response = repository.motorcyclistStatus(token, userId)
                 val motorcyclist = response.data
                 if (motorcyclist != null) {
-                    repository.updateUserStatus(motorcyclist.status.toString())
+                    motorcyclist.status?.let { repository.updateUserStatus(it.toString()) }
                     // The stored user id is replaced by the id the server returns.
                     repository.updateUserId(motorcyclist.idMotorcyclist.toString())
                 } else {
@@ -163,19 +164,17 @@ class LoginViewModel @Inject constructor(
                     }
                 } else {
                     val message = ex.message
-                    message?.let {
-                        loginListener?.onFailure(
-                            message
-                        )
-                    }
+                    loginListener?.onFailure(
+                        message ?: "Ocurrio un error, intenta nuevamente"
+                    )
                 }
             }
         }
     }
 
     fun initializeAdId(context: Context) {
-        viewModelScope.launch {
-            // deviceId stays null until the advertising ID lookup finishes, and loginAction reads
+        adIdLookup = viewModelScope.launch {
+            // deviceId stays null until the advertising ID lookup finishes; loginAction waits for
             // it.
             deviceId = getAdId(context)
         }
@@ -192,6 +191,8 @@ class LoginViewModel @Inject constructor(
                 adInt.id
             } catch (e: Exception) {
                 null
+            } finally {
+                adInfo.finish()
             }
         }
     }

@@ -187,16 +187,17 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
 
                     val currentDistanceToCustomer =
                         validateLocationOnDeliveryOrder(
-                            latitude?.toDouble() ?: 0.0,
-                            longitude?.toDouble() ?: 0.0,
+                            latitude?.toDoubleOrNull() ?: 0.0,
+                            longitude?.toDoubleOrNull() ?: 0.0,
                             if (!currentLatitude.isNullOrEmpty()) currentLatitude.toDouble() else 0.0,
                             if (!currentLongitude.isNullOrEmpty()) currentLongitude.toDouble() else 0.0
                         )
 
                     // distanceTo gives metres, so a rider 500 m or more from the customer is sent
-                    // to the far-from-location dialog instead of finishing. A missing coordinate
-                    // counts as 0.0, which usually puts one point far away and opens that dialog,
-                    // while two missing points give 0 and let the order finish.
+                    // to the far-from-location dialog instead of finishing. A missing, empty or
+                    // non-numeric coordinate counts as 0.0, which usually puts one point far away
+                    // and opens that dialog, while two missing points give 0 and let the order
+                    // finish.
                     if (currentDistanceToCustomer >= 500) {
                         findNavController().currentDestination?.let {
                             if (it.id == R.id.orderFragment) {
@@ -324,16 +325,15 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
                 binding.changePaymentTxt.text =
                     getString(R.string.route_change_text, order.change.toString())
 
-                // This needs a non-null comments list with at least one entry. An empty list
-                // throws here. The first comment alone is shown as the preview, and a blank first
+                // The first comment alone is shown as the preview, and a missing or blank first
                 // comment also disables "show more".
-                binding.indicationsPreviewTxtView.text = if (commentsList!![0].isNotBlank()) {
+                binding.indicationsPreviewTxtView.text = if (commentsList?.firstOrNull().orEmpty().isNotBlank()) {
                     commentsList!![0] + " ..."
                 } else {
                     getString(R.string.no_indications)
                 }
 
-                binding.showMoreBtn.isEnabled = commentsList!![0].isNotBlank()
+                binding.showMoreBtn.isEnabled = commentsList?.firstOrNull().orEmpty().isNotBlank()
 
 
                 // The order status picks the action label: 1 starts, 2 finishes and 7 resumes. Any
@@ -375,8 +375,12 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
     private fun openPhoneCall(phoneNumber: String?) {
         // ACTION_DIAL only fills in the dialer, so no CALL_PHONE permission is needed.
         val phoneIntent = Intent(Intent.ACTION_DIAL)
-        phoneIntent.data = Uri.parse("tel:$phoneNumber")
-        startActivity(phoneIntent)
+        phoneIntent.data = Uri.parse("tel:${phoneNumber.orEmpty()}")
+        try {
+            startActivity(phoneIntent)
+        } catch (exception: ActivityNotFoundException) {
+            requireContext().toast("No se ha encontrado una app para realizar la llamada")
+        }
     }
 
     private fun validateLocationOnDeliveryOrder(

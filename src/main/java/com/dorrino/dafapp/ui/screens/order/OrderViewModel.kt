@@ -64,10 +64,10 @@ class OrderViewModel @Inject constructor(
                         routeRepository.updateStatusOrder(
                             orderStartedRes.data.routeDetailStarted!!.noOrder!!,
                             orderStartedRes.data.orderStatus)
-                        userRepository.updateUserStatus(orderStartedRes.data.statusMotorcyclist.toString())
+                        orderStartedRes.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("ORDEN ACTUALIZADA", orderStartedRes.message!!)
                     } else {
-                        userRepository.updateUserStatus(orderStartedRes.data.statusMotorcyclist.toString())
+                        orderStartedRes.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         // The stored date and time come from the server's started record, not from
                         // the device clock used in the request.
                         routeRepository.updateOnStartOrder(
@@ -86,17 +86,14 @@ class OrderViewModel @Inject constructor(
             } catch (ex: Exception) {
                 when (ex) {
                     is NoInternetException -> {
-                        // A connectivity failure shows a fixed message. Any exception whose
-                        // message is null reaches the listener not at all, so the caller never
-                        // gets onFailure for it.
+                        // A connectivity failure shows a fixed message. Any other exception
+                        // shows its own message, or a general one when it has none.
                         if (ex.message != null) {
                             mainListener?.onFailure("Revisa tu conexion a internet.")
                         }
                     }
                     else -> {
-                        if (ex.message != null) {
-                            mainListener?.onFailure(ex.message!!)
-                        }
+                        mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente")
                     }
                 }
             }
@@ -137,9 +134,7 @@ class OrderViewModel @Inject constructor(
                         }
                     }
                     else -> {
-                        if (ex.message != null) {
-                            mainListener?.onFailure(ex.message!!)
-                        }
+                        mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente")
                     }
                 }
             }
@@ -184,9 +179,7 @@ class OrderViewModel @Inject constructor(
                         }
                     }
                     else -> {
-                        if (ex.message != null) {
-                            mainListener?.onFailure(ex.message!!)
-                        }
+                        mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente")
                     }
                 }
             }

@@ -107,7 +107,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
         val mainActivity = activity as MainActivity
         mainActivity.toggleShowFabButton(isVisible = true, from = "ROUTE")
         routeDetailViewModel.refreshRouteDetail()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             routeDetailViewModel.finishedRouteRealtime(
                 routeId = args.idRoute,
                 currentUserId = routeDetailViewModel.userRepository.getUserId()

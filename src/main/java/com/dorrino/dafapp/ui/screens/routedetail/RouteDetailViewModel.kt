@@ -91,7 +91,7 @@ class RouteDetailViewModel @Inject constructor(
                         // and the route id is reset to 0 so no route stays linked to the user.
                         routeRepository.cleanOrders(idRoute)
                         routeRepository.cleanRoutes()
-                        userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
+                        response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         userRepository.updateRouteId(0)
                         mainListener?.onSuccess("LIQUIDATED/CANCELED ROUTE", response.message!!)
                     } // liquidada - cancelada
@@ -110,7 +110,7 @@ class RouteDetailViewModel @Inject constructor(
                     }
                     5 -> {
                         routeRepository.updateFinishedRoute(idRoute, 5)
-                        userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
+                        response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         userRepository.updateRouteId(idRoute)
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
                     }// completada
@@ -130,12 +130,11 @@ class RouteDetailViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 // A NoInternetException gets a fixed user-facing text, but only when it carries a
-                // message. Any exception whose message is null, including a failed non-null
-                // assertion above, triggers no onFailure, so onStarted is left without a matching
-                // result callback.
+                // message. Any other exception, including a failed non-null assertion above, ends
+                // in onFailure with its message or a general one.
                 when (e) {
                     is NoInternetException -> e.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") }
-                    else -> e.message?.let { mainListener?.onFailure(it) }
+                    else -> mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                 }
             }
         }
@@ -189,7 +188,7 @@ class RouteDetailViewModel @Inject constructor(
             } catch (e: Exception) {
                 when (e) {
                     is NoInternetException -> e.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") }
-                    else -> e.message?.let { mainListener?.onFailure(it)  }
+                    else -> mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                 }
             }
         }
@@ -238,7 +237,7 @@ class RouteDetailViewModel @Inject constructor(
                     6, 7 -> { //cancelada || liquidada
                         routeRepository.cleanOrders(idRoute)
                         routeRepository.cleanRoutes()
-                        userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
+                        response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("LIQUIDATED/CANCELED ROUTE", response.message!!)
                     }
                     5 -> {
@@ -247,7 +246,7 @@ class RouteDetailViewModel @Inject constructor(
                             idRoute = idRoute,
                             idStatus = 5
                         )
-                        userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
+                        response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
                     }
                     else -> {
@@ -260,7 +259,7 @@ class RouteDetailViewModel @Inject constructor(
                 Sentry.captureException(e)
                 when (e) {
                     is NoInternetException -> e.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") }
-                    else -> e.message?.let { mainListener?.onFailure(it) }
+                    else -> mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                 }
             }
         }
@@ -292,26 +291,27 @@ class RouteDetailViewModel @Inject constructor(
                     return@launch
                 }
 
-                // Only statuses 5, 6 and 7 change local data or notify the listener.
+                // Only statuses 5, 6 and 7 change local data; any other is reported as a failure.
                 when(response.data.statusRoute) {
                     6, 7 -> { // cancelada || liquidada
                         routeRepository.cleanOrders(routeId)
                         routeRepository.cleanRoutes()
-                        userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
+                        response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("LIQUIDATED/CANCELED ROUTE", response.message!!)
                     }
                     5 -> { // completada
                         routeRepository.updateFinishedRoute(idRoute = routeId, idStatus = 5)
-                        userRepository.updateUserStatus(response.data.statusMotorcyclist.toString())
+                        response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
                     }
+                    else -> mainListener?.onFailure("Ocurrio un error al actualizar el estado de la ruta, intenta nuevamente")
                 }
 
             } catch (e: Exception) {
                 Sentry.captureException(e)
                 when (e) {
                     is NoInternetException -> e.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") }
-                    else -> e.message?.let { mainListener?.onFailure(it)  }
+                    else -> mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                 }
             }
         }

@@ -65,8 +65,9 @@ class MotivesDialogViewModel @Inject constructor(
                 response.data?.let {
                     // A null description or idMotive throws here, and the catch handles it. When
                     // that happens, neither list is updated, so the two stay the same length.
-                    _motives.value = it.map { it -> it.description!! }
+                    val descriptions = it.map { it -> it.description!! }
                     _motivesId.value = it.map { it -> it.idMotive!! }
+                    _motives.value = descriptions
                     // Empty arguments: success here only means the motive lists are ready.
                     mainListener?.onSuccess("", "")
                     return@launch
@@ -75,11 +76,11 @@ class MotivesDialogViewModel @Inject constructor(
                 mainListener?.onFailure(response.message!!)
             }
             catch (ex: Exception) {
-                // Only exceptions with a non-null message reach the listener. NoInternetException
-                // still has to carry a message before its fixed text is shown.
+                // An exception without a message reaches the listener with a general one.
+                // NoInternetException still has to carry a message before its fixed text is shown.
                 when (ex) {
                     is NoInternetException -> { ex.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") } }
-                    else -> { ex.message?.let { mainListener?.onFailure(it) } }
+                    else -> { mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente") }
                 }
             }
         }
@@ -125,7 +126,7 @@ class MotivesDialogViewModel @Inject constructor(
                 Sentry.captureException(ex)
                 when (ex) {
                     is NoInternetException -> { ex.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") } }
-                    else -> { ex.message?.let { mainListener?.onFailure(it) } }
+                    else -> { mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente") }
                 }
             }
         }
@@ -156,13 +157,13 @@ class MotivesDialogViewModel @Inject constructor(
                     // Status 5 comes back as "ROUTE COMPLETED": the route stays stored and is
                     // marked 5. Any other status drops its orders and routes locally instead.
                     if (it.statusRoute == 5) {
-                        userRepository.updateUserStatus(it.statusMotorcyclist.toString())
+                        it.statusMotorcyclist?.let { status -> userRepository.updateUserStatus(status.toString()) }
                         routeRepository.updateFinishedRoute(idRoute, 5)
                         mainListener?.onSuccess("ROUTE COMPLETED", response.message!!)
                         return@launch
                     }
 
-                    userRepository.updateUserStatus(it.statusMotorcyclist.toString())
+                    it.statusMotorcyclist?.let { status -> userRepository.updateUserStatus(status.toString()) }
                     routeRepository.cleanOrders(idRoute)
                     // Called with no idRoute, unlike cleanOrders above.
                     routeRepository.cleanRoutes()
@@ -176,7 +177,7 @@ class MotivesDialogViewModel @Inject constructor(
             } catch (ex: Exception) {
                 when (ex) {
                     is NoInternetException -> { ex.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") } }
-                    else -> { ex.message?.let { mainListener?.onFailure(it) } }
+                    else -> { mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente") }
                 }
             }
         }
@@ -218,7 +219,7 @@ class MotivesDialogViewModel @Inject constructor(
             } catch (ex: Exception) {
                 when (ex) {
                     is NoInternetException -> { ex.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") } }
-                    else -> { ex.message?.let { mainListener?.onFailure(it) } }
+                    else -> { mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente") }
                 }
             }
         }
@@ -258,7 +259,7 @@ class MotivesDialogViewModel @Inject constructor(
             } catch (ex: Exception) {
                 when (ex) {
                     is NoInternetException -> { ex.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") } }
-                    else -> { ex.message?.let { mainListener?.onFailure(it) } }
+                    else -> { mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente") }
                 }
             }
         }
@@ -301,7 +302,7 @@ class MotivesDialogViewModel @Inject constructor(
             } catch (ex: Exception) {
                 when (ex) {
                     is NoInternetException -> { ex.message?.let { mainListener?.onFailure("Revisa tu conexion a internet.") } }
-                    else -> { ex.message?.let { mainListener?.onFailure(it) } }
+                    else -> { mainListener?.onFailure(ex.message ?: "Ocurrio un error, intenta nuevamente") }
                 }
             }
         }

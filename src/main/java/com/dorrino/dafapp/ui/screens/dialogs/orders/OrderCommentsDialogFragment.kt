@@ -40,6 +40,7 @@ class OrderCommentsDialogFragment : DialogFragment(), MainListener {
         // dismiss().
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
+        setupListeners()
 
         return binding.root
     }

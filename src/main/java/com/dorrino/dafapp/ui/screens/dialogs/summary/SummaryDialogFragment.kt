@@ -146,6 +146,7 @@ class SummaryDialogFragment : Hilt_SummaryDialogFragment(), MainListener {
         // Failures can be reported after the fragment has detached, and toast needs an attached
         // context.
         checkIfFragmentAttached {
+            binding.loadingSummary.visibility = View.GONE
             toast(message)
         }
     }

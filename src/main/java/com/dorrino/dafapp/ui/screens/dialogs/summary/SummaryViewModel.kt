@@ -58,16 +58,14 @@ class SummaryViewModel @Inject constructor(
 
                 mainListener?.onFailure(response.message!!)
             } catch (e: Exception) {
-                // A connectivity error reports a fixed message instead of its own text. In both
-                // branches nothing is reported when the exception message is null.
+                // A connectivity error reports a fixed message instead of its own text. Any other
+                // exception reports its message, or a general one when it has none.
                 if (e is NoInternetException){
                     e.message?.let {
                         mainListener?.onFailure("Revisa tu conexion a internet.")
                     }
                 } else {
-                    e.message?.let {
-                        mainListener?.onFailure(it)
-                    }
+                    mainListener?.onFailure(e.message ?: "Ocurrio un error, intenta nuevamente")
                 }
             }
         }
