@@ -327,13 +327,14 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
 
                 // The first comment alone is shown as the preview, and a missing or blank first
                 // comment also disables "show more".
-                binding.indicationsPreviewTxtView.text = if (commentsList?.firstOrNull().orEmpty().isNotBlank()) {
-                    commentsList!![0] + " ..."
+                val firstComment = commentsList?.firstOrNull().orEmpty()
+                binding.indicationsPreviewTxtView.text = if (firstComment.isNotBlank()) {
+                    firstComment + " ..."
                 } else {
                     getString(R.string.no_indications)
                 }
 
-                binding.showMoreBtn.isEnabled = commentsList?.firstOrNull().orEmpty().isNotBlank()
+                binding.showMoreBtn.isEnabled = firstComment.isNotBlank()
 
 
                 // The order status picks the action label: 1 starts, 2 finishes and 7 resumes. Any
