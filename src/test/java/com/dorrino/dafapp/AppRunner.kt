@@ -3,21 +3,34 @@ package com.dorrino.dafapp
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.DafBackend
 import com.dorrino.dafapp.ui.activities.main.MainActivity
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * Closes the app's database at a test's end: Robolectric deletes the test's files but leaves its
+ * connections open, and their finalizers would close them natively during a later test.
+ */
+fun closeAppDatabase() = ReflectionHelpers.callStaticMethod<List<SQLiteDatabase>>(SQLiteDatabase::class.java, "getActiveDatabases")
+    .filter { it.path.endsWith("DafDatabase.db") }.forEach { it.close() }
 
 /**
  * Base of the job tests: the backend replacement on loopback, the app started as Android starts it
@@ -44,6 +57,8 @@ abstract class AppRunner {
 
     @After
     fun stopBackend() {
+        controller?.pause()?.stop()?.destroy()
+        closeAppDatabase()
         backend.stop()
         System.clearProperty("daf.api.url")
     }
@@ -76,6 +91,11 @@ abstract class AppRunner {
         fail("timed out waiting for $what")
     }
 
+    /** Waits until the screen's own checks on arrival have finished, so later changes are found only by what the test does. */
+    protected inline fun <reified T : ViewModel> awaitScreenChecks() = waitUntil("the screen's own checks") {
+        ViewModelProvider(currentFragment)[T::class.java].viewModelScope.coroutineContext.job.children.none()
+    }
+
     protected fun waitForDestination(id: Int) = waitUntil(app.resources.getResourceEntryName(id)) {
         navController.currentDestination?.id == id
     }
@@ -92,7 +112,7 @@ abstract class AppRunner {
     protected fun logIn(dui: String, password: String) {
         click(R.id.goToLoginBtn)
         waitForDestination(R.id.loginFragment)
-        val login = androidx.lifecycle.ViewModelProvider(currentFragment)[com.dorrino.dafapp.ui.screens.login.LoginViewModel::class.java]
+        val login = ViewModelProvider(currentFragment)[com.dorrino.dafapp.ui.screens.login.LoginViewModel::class.java]
         waitUntil("the device id") { login.deviceId != null }
         view<android.widget.EditText>(R.id.dui_edittext).setText(dui)
         view<android.widget.EditText>(R.id.password_edittext).setText(password)

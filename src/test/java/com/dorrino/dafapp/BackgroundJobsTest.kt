@@ -7,9 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -27,7 +24,6 @@ import com.dorrino.dafapp.ui.screens.liquidatemoto.LiquidateMotoViewModel
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -56,11 +52,6 @@ class BackgroundJobsTest : AppRunner() {
 
     private fun awaitUpdates() = waitUntil("location updates") {
         shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()
-    }
-
-    /** Waits until the screen's own checks on arrival have finished, so later changes are found only by what the test does. */
-    private inline fun <reified T : ViewModel> awaitScreenChecks() = waitUntil("the screen's own checks") {
-        ViewModelProvider(currentFragment)[T::class.java].viewModelScope.coroutineContext.job.children.none()
     }
 
     /** Logs in, then starts the location service as MainActivity asked Android to. */

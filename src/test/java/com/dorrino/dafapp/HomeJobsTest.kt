@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrino.dafapp.core.services.ForegroundLocationService
+import com.dorrino.dafapp.ui.screens.home.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,7 @@ class HomeJobsTest : AppRunner() {
         logIn(dui, "moto456")
         waitForDestination(R.id.homeFragment)
         waitUntil("the user's name") { view<TextView>(R.id.user_textview).text == "Ana Rivas" }
+        awaitScreenChecks<HomeViewModel>()
     }
 
     private fun checked(id: Int) = view<RadioButton>(id).isChecked
@@ -43,8 +45,7 @@ class HomeJobsTest : AppRunner() {
         home(status = 7)
         waitUntil("the inactive state") { checked(R.id.inactive_button) }
         click(R.id.active_button)
-        waitUntil("the active state") { ShadowToast.getTextOfLatestToast() == "Usuario activo nuevamente" }
-        assertTrue(checked(R.id.active_button))
+        waitUntil("the active state") { ShadowToast.getTextOfLatestToast() == "Usuario activo nuevamente" && checked(R.id.active_button) }
         assertEquals(1L, (backend.getMotorcyclist(dui)["status"] as Number).toLong())
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.dorrino.dafapp.core.services.TimerService
 import com.dorrino.dafapp.ui.adapters.RouteOrderAdapter
+import com.dorrino.dafapp.ui.screens.routedetail.RouteDetailViewModel
 import com.dorrino.dafapp.ui.activities.main.ActivityViewModel
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
@@ -42,6 +43,7 @@ class RouteJobsTest : AppRunner() {
         click(R.id.confirmRouteButton)
         waitForDestination(R.id.routeDetailFragment)
         waitUntil("the order list") { view<RecyclerView>(R.id.ordersRecyclerView).adapter?.itemCount == 2 }
+        awaitScreenChecks<RouteDetailViewModel>()
     }
 
     /** Sets the orders' statuses at the server and refreshes with the FAB until the list shows them. */

@@ -45,6 +45,7 @@ class BackendClientTest {
     fun tearDown() {
         backend.stop()
         System.clearProperty("daf.api.url")
+        com.dorrino.dafapp.closeAppDatabase()
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dorrino.dafapp.data.repositories.UserRepository
 import com.dorrino.dafapp.di.NetworkModule
 import com.dorrino.dafapp.di.RoomModule
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -44,6 +45,9 @@ class DataLayerTest {
         val api = NetworkModule.providesApiClient(NetworkModule.providesRetrofit(NetworkModule.providesMoshi(), NetworkModule.providesOkHttpClient(context)))
         return UserRepository(api, db.getUserDao(), db.getLocationDao()) to RouteRepository(api, db.getRouteDao(), db.getOrderDao())
     }
+
+    @After
+    fun closeDatabase() = com.dorrino.dafapp.closeAppDatabase()
 
     @Test
     fun userIsStoredAndReadAsTheCurrentUser() = runBlocking {
