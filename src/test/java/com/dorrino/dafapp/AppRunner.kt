@@ -57,15 +57,20 @@ abstract class AppRunner {
 
     @After
     fun stopBackend() {
-        controller?.pause()?.stop()?.destroy()
+        closeActivity()
         closeAppDatabase()
         backend.stop()
         System.clearProperty("daf.api.url")
     }
 
+    protected fun closeActivity() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
+    }
+
     /** Starts MainActivity from the launcher entry, after closing the one before. */
     protected fun launch(): MainActivity {
-        controller?.pause()?.stop()?.destroy()
+        closeActivity()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller!!.get()

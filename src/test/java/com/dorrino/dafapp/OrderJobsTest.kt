@@ -14,6 +14,7 @@ import com.dorrino.dafapp.core.services.ForegroundLocationService
 import com.dorrino.dafapp.databinding.OrderItemBinding
 import com.dorrino.dafapp.ui.screens.order.OrderFragment
 import com.dorrino.dafapp.ui.screens.order.OrderFragmentDirections
+import com.dorrino.dafapp.ui.screens.routedetail.RouteDetailViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ class OrderJobsTest : AppRunner() {
     private fun openFromRoute(position: Int) {
         waitForDestination(R.id.routeDetailFragment)
         // A route refresh still in flight would write the orders back over a later local change.
-        waitUntil("the route refresh") { view<View>(R.id.progress_bar_route).visibility != View.VISIBLE }
+        awaitScreenChecks<RouteDetailViewModel>()
         val list = view<RecyclerView>(R.id.ordersRecyclerView)
         waitUntil("the orders") { list.adapter?.itemCount == 2 }
         list.layout(0, 0, 1080, 1920)

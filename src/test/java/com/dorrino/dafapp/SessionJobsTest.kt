@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.dorrino.dafapp.core.services.MyFirebaseMessagingService
+import com.dorrino.dafapp.ui.screens.home.HomeViewModel
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,13 +36,13 @@ class SessionJobsTest : AppRunner() {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** Lets the requests in flight (status refreshes) answer. */
+    /** Lets the requests in flight answer. */
     private fun settle() = repeat(25) { idle(); Thread.sleep(20) }
 
     @Test
     fun storedSessionRefreshesItsStatusAndOpensHome() {
         loggedIn("98765432-1", "moto456", R.id.homeFragment)
-        settle()
+        awaitScreenChecks<HomeViewModel>()
         backend.setMotorcyclistStatus("98765432-1", 7)
         launch()
         waitForDestination(R.id.homeFragment)
@@ -68,9 +69,8 @@ class SessionJobsTest : AppRunner() {
     @Test
     fun storedSessionClosedRemotelyStaysOnTheStartingScreen() {
         loggedIn("98765432-1", "moto456", R.id.homeFragment)
-        settle()
-        controller!!.pause().stop().destroy()
-        controller = null
+        awaitScreenChecks<HomeViewModel>()
+        closeActivity()
         backend.setMotorcyclistStatus("98765432-1", 8)
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
@@ -139,7 +139,7 @@ class SessionJobsTest : AppRunner() {
     @Test
     fun sessionClosedByTheServerShowsTheAlertThenLogin() {
         loggedIn("98765432-1", "moto456", R.id.homeFragment)
-        settle()
+        awaitScreenChecks<HomeViewModel>()
         backend.setMotorcyclistStatus("98765432-1", 8)
         controller!!.pause().resume()
         waitForDestination(R.id.alertDialogFragment2)
