@@ -297,4 +297,9 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
         // the progress bar and show the message.
         if(isForSpecialCases) setupUIElements(false)
     }
+
+    override fun onDestroy() {
+        homeViewModel.mainListener = null
+        super.onDestroy()
+    }
 }

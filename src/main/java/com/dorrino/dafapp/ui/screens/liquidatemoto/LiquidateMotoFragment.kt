@@ -176,4 +176,9 @@ class LiquidateMotoFragment : Hilt_LiquidateMotoFragment(), MainListener {
         // Detener la actualización periódica al pausar el fragmento
         getIsLiquidatedHandler.removeCallbacks(getIsLiquidatedRunnable)
     }
+
+    override fun onDestroy() {
+        liquidateViewModel.mainListener = null
+        super.onDestroy()
+    }
 }

@@ -153,4 +153,9 @@ class LoginFragment : Hilt_LoginFragment(), MainListener {
             toast("Login falló: $message")
         }
     }
+
+    override fun onDestroy() {
+        loginViewModel.loginListener = null
+        super.onDestroy()
+    }
 }

@@ -438,4 +438,9 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
         binding.progressBarOrder.visibility = View.GONE
         checkIfFragmentAttached { toast(message) }
     }
+
+    override fun onDestroy() {
+        orderViewModel.mainListener = null
+        super.onDestroy()
+    }
 }

@@ -470,4 +470,8 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
         binding.progressBarRoute.visibility = View.INVISIBLE
     }
 
+    override fun onDestroy() {
+        routeDetailViewModel.mainListener = null
+        super.onDestroy()
+    }
 }

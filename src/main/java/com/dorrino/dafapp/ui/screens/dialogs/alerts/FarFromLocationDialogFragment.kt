@@ -117,4 +117,8 @@ class FarFromLocationDialogFragment : Hilt_FarFromLocationDialogFragment(),MainL
         }
     }
 
+    override fun onDestroy() {
+        orderViewModel.mainListener = null
+        super.onDestroy()
+    }
 }

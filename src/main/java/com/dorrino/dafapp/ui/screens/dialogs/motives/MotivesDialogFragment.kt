@@ -329,4 +329,9 @@ class MotivesDialogFragment : Hilt_MotivesDialogFragment(), MainListener {
             toast(this, message)
         }
     }
+
+    override fun onDestroy() {
+        motivesViewModel.mainListener = null
+        super.onDestroy()
+    }
 }

@@ -122,4 +122,9 @@ class NewRouteDialogFragment : Hilt_NewRouteDialogFragment(), MainListener {
         binding.progressBarConfirmRoute.visibility = View.INVISIBLE
         checkIfFragmentAttached { toast(message) }
     }
+
+    override fun onDestroy() {
+        routesViewModel.mainListener = null
+        super.onDestroy()
+    }
 }

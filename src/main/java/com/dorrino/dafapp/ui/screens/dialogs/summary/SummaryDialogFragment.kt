@@ -151,4 +151,8 @@ class SummaryDialogFragment : Hilt_SummaryDialogFragment(), MainListener {
         }
     }
 
+    override fun onDestroy() {
+        summaryViewModel.mainListener = null
+        super.onDestroy()
+    }
 }
