@@ -237,7 +237,7 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
 
     private fun cancelLocationWorker() {
         val workManager = WorkManager.getInstance(requireContext())
-        workManager.cancelUniqueWork("send_locations_work")
+        workManager.cancelUniqueWork(Constants.LOCATION_WORKER_NAME)
     }
 
     override fun onStarted() {
