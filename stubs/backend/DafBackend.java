@@ -6,6 +6,7 @@
  */
 package backend;
 
+import static com.dorrino.dafapp.shared.Constants.*;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -88,14 +89,14 @@ public class DafBackend {
         for (Map<String, Object> o : orders) {
             Map<String, Object> c = (Map<String, Object>) norm(o);
             c.putAll(map("idRoute", id, "assignmentDate", today(), "assignmentTime", now()));
-            setStatus(c, 1, ORDER_TEXT);
+            setStatus(c, ORDER_ASSIGNED, ORDER_TEXT);
             total += c.get("amount") instanceof Number n ? n.doubleValue() : 0;
             list.add(c);
         }
         Map<String, Object> r = map("idRoute", id, "idMotorcyclist", dui, "createdRouteDate", today(), "createdRouteTime", now(),
                 "assignmentDate", today(), "assignmentTime", now(), "totalRoute", total, "nameMotociclist", m.get("name"),
                 "sala", m.get("store"), "storeId", m.get("storeId"), "detailRequests", list);
-        setStatus(r, 1, ROUTE_TEXT);
+        setStatus(r, ROUTE_CREATED, ROUTE_TEXT);
         routes.put(id, r);
         m.put("routeId", id);
         return id;
@@ -104,10 +105,10 @@ public class DafBackend {
     /** Liquidates a route (status 7); its motorcyclist becomes available with no route. */
     public synchronized void liquidateRoute(long idRoute) {
         Map<String, Object> r = routes.get(idRoute);
-        setStatus(r, 7, ROUTE_TEXT);
+        setStatus(r, ROUTE_LIQUIDATED, ROUTE_TEXT);
         Map<String, Object> m = motorcyclists.get(r.get("idMotorcyclist"));
         if (Objects.equals(m.get("routeId"), idRoute)) m.put("routeId", null);
-        m.put("status", 1);
+        m.put("status", MOTORCYCLIST_AVAILABLE);
     }
 
     /** Finishes a route from the back office (status 5, motorcyclist 9) and calls onRouteFinished. */
@@ -195,14 +196,14 @@ public class DafBackend {
                 return ok("Motivos", list);
             }
             case "PUT Motorcyclist/LogOff":
-                m.put("status", 8);
+                m.put("status", MOTORCYCLIST_OFFLINE);
                 event(dui, "SESION", "LOGOUT");
                 return ok("Sesion cerrada", statusData(m));
             case "PUT Motorcyclist/ActiveStatus":
-                m.put("status", 1);
+                m.put("status", MOTORCYCLIST_AVAILABLE);
                 return ok("Usuario activo", statusData(m));
             case "PUT Motorcyclist/InactiveStatus":
-                m.put("status", 7);
+                m.put("status", MOTORCYCLIST_NOT_AVAILABLE);
                 event(dui, "PAUSAS", motive(b.get("idMotive")));
                 return ok("Usuario inactivo", statusData(m));
             case "POST Motorcyclist/StatusUpdateLocation":
@@ -216,10 +217,10 @@ public class DafBackend {
                 return ok("Token guardado", null);
             case "PUT Motorcyclist/ConfirmRouteReception": {
                 Map<String, Object> r = ownRoute(m, b);
-                if (num(r.get("idStatus")) <= 2) {
-                    setStatus(r, 2, ROUTE_TEXT);
+                if (num(r.get("idStatus")) <= ROUTE_CONFIRMED) {
+                    setStatus(r, ROUTE_CONFIRMED, ROUTE_TEXT);
                     r.putAll(map("activationDate", b.get("date"), "activationTime", b.get("time")));
-                    m.put("status", 3);
+                    m.put("status", MOTORCYCLIST_ROUTE_ACCEPTED);
                 }
                 return ok("Ruta confirmada", map("confirmRouteReception", map("idRoute", r.get("idRoute"), "assignmentDate",
                         r.get("assignmentDate"), "assignmentTime", r.get("assignmentTime")), "statusRoute", r.get("idStatus"),
@@ -228,27 +229,27 @@ public class DafBackend {
             case "PUT Route/ReceivedMerchandise": {
                 Map<String, Object> r = ownRoute(m, b);
                 long s = num(r.get("idStatus"));
-                if (s == 1) fail("Primero confirma la ruta");
-                if (s == 2 || s == 8) {
-                    setStatus(r, 3, ROUTE_TEXT);
+                if (s == ROUTE_CREATED) fail("Primero confirma la ruta");
+                if (s == ROUTE_CONFIRMED || s == ROUTE_WAITING_MERCH) {
+                    setStatus(r, ROUTE_MERCH_CONFIRMED, ROUTE_TEXT);
                     r.putAll(map("confirmedMerchandiseDate", b.get("date"), "confirmedMerchandiseTime", b.get("time")));
-                    m.put("status", 4);
+                    m.put("status", MOTORCYCLIST_CONFIRMED_MERCH);
                 }
                 return ok("Mercaderia recibida", map("receivedMerchandise", b, "statusRoute", r.get("idStatus"), "statusMotorcyclist", m.get("status")));
             }
             case "PUT Route/FinishRoute": {
                 Map<String, Object> r = ownRoute(m, b);
                 long s = num(r.get("idStatus"));
-                if (s < 3 || s == 8) fail("Primero confirma la mercaderia");
-                if (s < 5) complete(r, b.get("date"), b.get("time"));
+                if (s < ROUTE_MERCH_CONFIRMED || s == ROUTE_WAITING_MERCH) fail("Primero confirma la mercaderia");
+                if (s < ROUTE_COMPLETED) complete(r, b.get("date"), b.get("time"));
                 return routeStatus(r, m);
             }
             case "PUT Motorcyclist/DeclineRoute": {
                 Map<String, Object> r = ownRoute(m, b);
-                if (num(r.get("idStatus")) < 5) {
-                    setStatus(r, 6, ROUTE_TEXT);
+                if (num(r.get("idStatus")) < ROUTE_COMPLETED) {
+                    setStatus(r, ROUTE_CANCELED, ROUTE_TEXT);
                     r.putAll(map("routeCanceledDate", b.get("finishedAt"), "routeCanceledTime", b.get("updatedAt")));
-                    m.putAll(map("status", 1, "routeId", null));
+                    m.putAll(map("status", MOTORCYCLIST_AVAILABLE, "routeId", null));
                     event(dui, "RUTAS", "CANCELADAS");
                 }
                 return routeStatus(r, m);
@@ -256,15 +257,15 @@ public class DafBackend {
             case "PUT RouteDetail/RouteDetailStarted": {
                 Map<String, Object> o = order(m, b);
                 long s = num(o.get("idStatus"));
-                if (s != 3 && s != 4 && s != 6) {
-                    setStatus(o, 2, ORDER_TEXT);
+                if (s != ORDER_COMPLETED && s != ORDER_CANCELED && s != ORDER_CANCELED_CALL) {
+                    setStatus(o, ORDER_IN_ROUTE, ORDER_TEXT);
                     o.putAll(map("startingDate", b.get("date"), "startingTime", b.get("time")));
                     Map<String, Object> r = routes.get(num(b.get("idRoute")));
-                    if (num(r.get("idStatus")) == 3) {
-                        setStatus(r, 4, ROUTE_TEXT);
+                    if (num(r.get("idStatus")) == ROUTE_MERCH_CONFIRMED) {
+                        setStatus(r, ROUTE_STARTED, ROUTE_TEXT);
                         r.putAll(map("routeStartedDate", b.get("date"), "routeStartedTime", b.get("time")));
                     }
-                    m.put("status", 5);
+                    m.put("status", MOTORCYCLIST_IN_ROUTE);
                 }
                 return ok("Pedido iniciado", map("routeDetailStarted", b, "orderStatus", o.get("idStatus"), "statusMotorcyclist", m.get("status")));
             }
@@ -272,21 +273,21 @@ public class DafBackend {
                 Map<String, Object> o = order(m, b);
                 long s = num(b.get("idStatus"));
                 setStatus(o, (int) s, ORDER_TEXT);
-                if (s == 7) event(dui, "PAUSAS", motive(b.get("idMotive")));
-                return ok(s == 7 ? "Pedido en pausa" : "Pedido reanudado", map("statusOrder", s));
+                if (s == ORDER_PAUSED) event(dui, "PAUSAS", motive(b.get("idMotive")));
+                return ok(s == ORDER_PAUSED ? "Pedido en pausa" : "Pedido reanudado", map("statusOrder", s));
             }
             case "PUT RouteDetail/FinishRouteDetail": {
                 Map<String, Object> o = order(m, b);
-                setStatus(o, 3, ORDER_TEXT);
+                setStatus(o, ORDER_COMPLETED, ORDER_TEXT);
                 event(dui, "PEDIDOS", "COMPLETOS");
-                return ok("Pedido finalizado", map("noOrder", o.get("noOrder"), "idStatus", 3, "endDate", b.get("finishedAt"), "endTime", b.get("updatedAt")));
+                return ok("Pedido finalizado", map("noOrder", o.get("noOrder"), "idStatus", ORDER_COMPLETED, "endDate", b.get("finishedAt"), "endTime", b.get("updatedAt")));
             }
             case "PUT RouteDetail/DeclineRouteDetail": {
                 Map<String, Object> o = order(m, b);
-                setStatus(o, 4, ORDER_TEXT);
+                setStatus(o, ORDER_CANCELED, ORDER_TEXT);
                 event(dui, "PEDIDOS", "CANCELADOS");
                 b.put("idOrder", o.get("noOrder"));
-                return ok("Pedido cancelado", map("declineRouteDetail", b, "statusOrder", 4, "statusMotorcyclist", m.get("status")));
+                return ok("Pedido cancelado", map("declineRouteDetail", b, "statusOrder", ORDER_CANCELED, "statusMotorcyclist", m.get("status")));
             }
             default:
                 throw new Refused(404, "No existe " + call);
@@ -299,7 +300,7 @@ public class DafBackend {
         String token = UUID.randomUUID().toString();
         tokens.put(token, q.get("dui"));
         m.put("idDevice", q.get("idDevice"));
-        if (num(m.get("status")) == 8) m.put("status", 1);
+        if (num(m.get("status")) == MOTORCYCLIST_OFFLINE) m.put("status", MOTORCYCLIST_AVAILABLE);
         event(q.get("dui"), "SESION", "LOGIN");
         return ok("Bienvenido " + m.get("name"), map("token", token, "status", String.valueOf(num(m.get("status"))), "nombre", m.get("name"),
                 "ordersdelivered", todays(q.get("dui"), "PEDIDOS", "COMPLETOS").size(), "store", m.get("store"),
@@ -330,9 +331,9 @@ public class DafBackend {
     // ---- helpers ----
 
     private void complete(Map<String, Object> r, Object date, Object time) {
-        setStatus(r, 5, ROUTE_TEXT);
+        setStatus(r, ROUTE_COMPLETED, ROUTE_TEXT);
         r.putAll(map("endDate", date, "endTime", time));
-        motorcyclists.get(r.get("idMotorcyclist")).put("status", 9);
+        motorcyclists.get(r.get("idMotorcyclist")).put("status", MOTORCYCLIST_WAITING_LIQUIDATION);
         event((String) r.get("idMotorcyclist"), "RUTAS", "COMPLETADAS");
     }
 
