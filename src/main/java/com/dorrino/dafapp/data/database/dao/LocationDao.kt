@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.dorrino.dafapp.data.database.entities.LocationEntity
-import com.dorrino.dafapp.data.database.entities.toMotorcyclistLocationData
+import com.dorrino.dafapp.data.database.entities.toMotorcyclistLocationRequest
 import com.dorrino.dafapp.data.network.api.requests.MotorcyclistLocationRequest
 
 @Dao
@@ -26,7 +26,7 @@ interface LocationDao {
      * converts every stored row.
      */
     suspend fun getAllLocations() : List<MotorcyclistLocationRequest> {
-        return getAll().map { it.toMotorcyclistLocationData() }
+        return getAll().map { it.toMotorcyclistLocationRequest() }
     }
 
     @Query("SELECT COUNT(*) FROM LocationEntity")

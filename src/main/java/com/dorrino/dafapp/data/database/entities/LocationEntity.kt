@@ -22,7 +22,7 @@ data class LocationEntity(
 /**
  * Fields are passed by position, so their order must match the request constructor.
  */
-fun LocationEntity.toMotorcyclistLocationData() : MotorcyclistLocationRequest {
+fun LocationEntity.toMotorcyclistLocationRequest() : MotorcyclistLocationRequest {
     /**
      * Double.toString gives 19.4326 as "19.4326" but 0.0001 as "1.0E-4".
      */
