@@ -32,8 +32,8 @@ class NetworkConnectionInterceptor(
         connectivityManager?.let {
             it.getNetworkCapabilities(connectivityManager.activeNetwork)?.apply {
                 result = when{
-                    hasTransport((NetworkCapabilities.TRANSPORT_WIFI)) -> true
-                    hasTransport((NetworkCapabilities.TRANSPORT_CELLULAR)) -> true
+                    hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                    hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                     else -> false
                 }
             }

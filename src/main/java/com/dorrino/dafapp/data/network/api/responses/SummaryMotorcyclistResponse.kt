@@ -1,7 +1,7 @@
 package com.dorrino.dafapp.data.network.api.responses
 
 /**
- * Respuesta de resumen que sigue el mismo patr√≥n de las demas respuestas.
+ * Respuesta de resumen que sigue el mismo patrón de las demas respuestas.
  */
 data class SummaryMotorcyclistResponse(
     val result: Int?,
