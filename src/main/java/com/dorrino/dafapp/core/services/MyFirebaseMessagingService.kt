@@ -28,6 +28,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
+const val TAG = "FirebaseMessaging"
+
+/**
+ * Channel settings persist per id, so changing this creates a new channel.
+ */
+const val channelID = "fcm_default_channel"
+const val channelName = "com.dorrino.dafapp"
+
 @AndroidEntryPoint
 class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
@@ -52,9 +60,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             // Checked before the generic branch, so an offline-status message only updates the
             // status and never shows a notification.
             remoteMessage.notification?.tag == "MOTO_STATUS_OFFLINE" -> {
-                val status = "8"
                 serviceScope.launch {
-                    userRepo.updateUserStatus(status)
+                    userRepo.updateUserStatus(Constants.MOTORCYCLIST_OFFLINE.toString())
                 }
                 Log.i(remoteMessage.notification?.tag, remoteMessage.notification?.body.toString())
             }
