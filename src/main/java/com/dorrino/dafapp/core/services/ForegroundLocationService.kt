@@ -129,10 +129,9 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
                     }
                     // Shows "Conectado." after every location, even when saving or uploading
                     // failed.
-                    val updateNotification = notification.setContentText("Conectado.")
                     notificationManager.notify(
                         NOTIFICATION_ID,
-                        updateNotification.build()
+                        notification.setContentText("Conectado.").build()
                     )
                 }.launchIn(serviceScope)
 
@@ -145,8 +144,7 @@ class ForegroundLocationService : Hilt_ForegroundLocationService() {
 
     private fun stop() {
         isRunning = false
-        // 1 removes the notification along with leaving the foreground.
-        stopForeground(1)
+        stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
 

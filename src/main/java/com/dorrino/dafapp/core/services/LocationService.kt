@@ -73,7 +73,7 @@ class LocationService : Hilt_LocationService() {
 
         // A second start replaces the callback, so the one before stops receiving fixes.
         if (::locationCallback.isInitialized) locationProviderClient.removeLocationUpdates(locationCallback)
-        locationCallback = (object: LocationCallback() {
+        locationCallback = object: LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // The callback runs on the main looper, so each fix launches its own IO coroutine
                 // to keep the id reads and the database write off the main thread.
@@ -95,7 +95,7 @@ class LocationService : Hilt_LocationService() {
                     }
                 }
             }
-        })
+        }
 
         locationProviderClient.requestLocationUpdates(
             locationRequest, locationCallback, Looper.getMainLooper())
