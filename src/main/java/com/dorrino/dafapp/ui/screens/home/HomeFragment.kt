@@ -54,7 +54,7 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
         try {
             // Routes are polled only while the cached user status is "1". Any other status skips
             // the fetch but keeps the loop alive.
-            if (currentUser?.status == "1") { // Solo  activo
+            if (currentUser?.status == Constants.MOTORCYCLIST_AVAILABLE.toString()) { // Solo  activo
                 homeViewModel.getRouteDetail()
             }
         } finally {
@@ -131,11 +131,11 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
                     getString(R.string.store_text, "${user.store} - ${user.groupStore}")
 
                 // Actualiza la UI basada en el estado del usuario.
-                if (currentUser?.status == "1") {
+                if (currentUser?.status == Constants.MOTORCYCLIST_AVAILABLE.toString()) {
                     // Statuses other than "1" and "7" leave the radio buttons and waiting layout
                     // as they were.
                     setupUIElements(true)
-                } else if (currentUser?.status == "7") {
+                } else if (currentUser?.status == Constants.MOTORCYCLIST_NOT_AVAILABLE.toString()) {
                     setupUIElements(false)
                 }
             }
@@ -143,7 +143,7 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
 
         activityViewModel.getUserStatus().observe(viewLifecycleOwner) {
             // Sesión cerrada de forma remota
-            if (it == 8.toString()) {
+            if (it == Constants.MOTORCYCLIST_OFFLINE.toString()) {
                 val currentDestination = findNavController().currentDestination
                 // Navigating only while home is the current destination keeps a repeated status
                 // event from firing these home actions once a dialog is already on top.
@@ -218,11 +218,11 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
             R.id.active_button -> {
                 // Skips the request when the user is already active, so re-tapping the checked
                 // button does nothing.
-                if (currentUser?.status != "1") homeViewModel.setActiveUser()
+                if (currentUser?.status != Constants.MOTORCYCLIST_AVAILABLE.toString()) homeViewModel.setActiveUser()
             }
 
             R.id.inactive_button -> {
-                if (currentUser?.status != "7") {
+                if (currentUser?.status != Constants.MOTORCYCLIST_NOT_AVAILABLE.toString()) {
                     // Desactiva el usuario.
                     val currentDestination = findNavController().currentDestination
                     if (currentDestination != null && currentDestination.id == R.id.homeFragment) {

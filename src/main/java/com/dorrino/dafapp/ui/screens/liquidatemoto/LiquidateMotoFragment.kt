@@ -76,7 +76,7 @@ class LiquidateMotoFragment : Hilt_LiquidateMotoFragment(), MainListener {
     private fun observe() {
         activityViewModel.getUserStatus().observe(viewLifecycleOwner) { userStatus ->
             // Status 8: the session was closed from the call center
-            if (userStatus == 8.toString()) {
+            if (userStatus == Constants.MOTORCYCLIST_OFFLINE.toString()) {
                 // Navigation only runs while this fragment is the current destination, since the
                 // action is defined on it and navigating from elsewhere would throw.
                 if (findNavController().currentDestination?.id == R.id.liquidateMotoFragment) {

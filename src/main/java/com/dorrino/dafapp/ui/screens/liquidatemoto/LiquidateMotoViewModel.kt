@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrino.dafapp.data.repositories.RouteRepository
 import com.dorrino.dafapp.data.repositories.UserRepository
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.NoInternetException
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
@@ -35,7 +36,7 @@ class LiquidateMotoViewModel @Inject constructor(
             // Local orders and routes are cleared on the IO dispatcher and finish before the user
             // status and route id are reset.
             cleanOrdersAndRoutes(routeId)
-            userRepository.updateUserStatus("1")
+            userRepository.updateUserStatus(Constants.MOTORCYCLIST_AVAILABLE.toString())
             userRepository.updateRouteId(0)
             // Reached only if every step above completed; nothing here catches a failure.
             mainListener?.onSuccess("LIQUIDATE DONE","Ruta liquidada")
@@ -51,8 +52,7 @@ class LiquidateMotoViewModel @Inject constructor(
                 // response sets it.
                 routeResponse.data?.let { data->
                     // Status 7 marks the route as liquidated
-                    val isLiquidado = data.statusRoute == 7
-                    _isLiquidate.value = isLiquidado
+                    _isLiquidate.value = data.statusRoute == Constants.ROUTE_LIQUIDATED
                 }
             }catch (e:Exception){
                 // Connection loss gets a fixed message and any other exception forwards its own, or a

@@ -17,6 +17,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.databinding.LoginFragmentBinding
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.utils.checkIfFragmentAttached
 import com.dorrino.dafapp.shared.utils.hasLocationPermission
@@ -53,7 +54,7 @@ class LoginFragment : Hilt_LoginFragment(), MainListener {
         loginViewModel.currentUser.observe(viewLifecycleOwner, { user ->
             user?.let {
                 when (user.status) {
-                    "3", "4", "5" -> {
+                    Constants.MOTORCYCLIST_ROUTE_ACCEPTED.toString(), Constants.MOTORCYCLIST_CONFIRMED_MERCH.toString(), Constants.MOTORCYCLIST_IN_ROUTE.toString() -> {
                         // The destination check keeps a repeated emission, such as one after
                         // returning to this screen, from calling navigate() elsewhere;
                         // NavController throws when the action doesn't start at the current
@@ -62,7 +63,7 @@ class LoginFragment : Hilt_LoginFragment(), MainListener {
                             findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToRouteDetailFragment(user.routeId!!))
                         }
                     }
-                    "9" -> {
+                    Constants.MOTORCYCLIST_WAITING_LIQUIDATION.toString() -> {
                         if (findNavController().currentDestination?.id == R.id.loginFragment && user.routeId != null && user.routeId != 0L) {
                             findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToLiquidateMotoFragment(user.routeId!!))
                         }

@@ -100,7 +100,7 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
     /* Funciones necesarias para el funcionamiento del FragmentOrder */
     private fun observe() {
         activityViewModel.getUserStatus().observe(viewLifecycleOwner) { userStatus ->
-            if (userStatus == 8.toString()) {
+            if (userStatus == Constants.MOTORCYCLIST_OFFLINE.toString()) {
                 // Logout and the dialog only run while this fragment is on top, so a repeated
                 // status emission cannot navigate twice.
                 findNavController().currentDestination?.let {
@@ -172,7 +172,7 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
         }
 
         binding.orderOperationsButton.setOnClickListener {
-            if (currentOrderStatus == 1) {
+            if (currentOrderStatus == Constants.ORDER_ASSIGNED) {
                 // Starting an order is refused until the merchandise has been confirmed on the
                 // previous screen.
                 if (args.confirmedMerch) {
@@ -180,7 +180,7 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
                 } else {
                     requireContext().toast(getString(R.string.must_confirm_merch))
                 }
-            } else if (currentOrderStatus == 2) {
+            } else if (currentOrderStatus == Constants.ORDER_IN_ROUTE) {
                 lifecycleScope.launch {
                     val currentLatitude = orderViewModel.getCurrentLatitude()
                     val currentLongitude = orderViewModel.getCurrentLongitude()
@@ -215,7 +215,7 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
                 }
 
 
-            } else if (currentOrderStatus == 7) {
+            } else if (currentOrderStatus == Constants.ORDER_PAUSED) {
                 // Resuming is refused while another order is already in route.
                 if (args.ordersInRoute) {
                     requireContext().toast("Ya tienes un pedido en ruta...")
@@ -266,11 +266,11 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
                     // Because status must equal 2, the later inequality checks never change the
                     // result.
                     if (findNavController().currentDestination?.id == R.id.orderFragment &&
-                        currentOrderStatus == 2 &&
-                        currentOrderStatus != 7 &&
-                        currentOrderStatus != 3 &&
-                        currentOrderStatus != 4 &&
-                        currentOrderStatus != 6 &&
+                        currentOrderStatus == Constants.ORDER_IN_ROUTE &&
+                        currentOrderStatus != Constants.ORDER_PAUSED &&
+                        currentOrderStatus != Constants.ORDER_COMPLETED &&
+                        currentOrderStatus != Constants.ORDER_CANCELED &&
+                        currentOrderStatus != Constants.ORDER_CANCELED_CALL &&
                         args.confirmedMerch && !args.ordersInPause
                     ) {
                         findNavController().navigate(
@@ -339,11 +339,11 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
 
                 // The order status picks the action label: 1 starts, 2 finishes and 7 resumes. Any
                 // other status hides both buttons, and INVISIBLE keeps their layout space.
-                if (currentOrderStatus == 1) {
+                if (currentOrderStatus == Constants.ORDER_ASSIGNED) {
                     binding.orderOperationsButton.text = getString(R.string.init_order)
-                } else if (currentOrderStatus == 2) {
+                } else if (currentOrderStatus == Constants.ORDER_IN_ROUTE) {
                     binding.orderOperationsButton.text = getString(R.string.finish_order)
-                } else if (currentOrderStatus == 7) {
+                } else if (currentOrderStatus == Constants.ORDER_PAUSED) {
                     binding.orderOperationsButton.text = getString(R.string.resume_order_label)
                 } else {
                     binding.orderOperationsButton.visibility = View.INVISIBLE

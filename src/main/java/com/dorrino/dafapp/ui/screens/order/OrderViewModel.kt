@@ -10,6 +10,7 @@ import com.dorrino.dafapp.data.network.api.requests.OrderStartedRequest
 import com.dorrino.dafapp.data.network.api.requests.ToggleOrderStatusRequest
 import com.dorrino.dafapp.data.repositories.RouteRepository
 import com.dorrino.dafapp.data.repositories.UserRepository
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.NoInternetException
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
@@ -58,9 +59,9 @@ class OrderViewModel @Inject constructor(
                 if (orderStartedRes.data != null) {
                     // For statuses 3, 4 and 6 the local order only takes the status the server
                     // returns; every other status marks it started locally with status 2.
-                    if (orderStartedRes.data.orderStatus == 3 ||
-                        orderStartedRes.data.orderStatus == 4 ||
-                        orderStartedRes.data.orderStatus == 6) {
+                    if (orderStartedRes.data.orderStatus == Constants.ORDER_COMPLETED ||
+                        orderStartedRes.data.orderStatus == Constants.ORDER_CANCELED ||
+                        orderStartedRes.data.orderStatus == Constants.ORDER_CANCELED_CALL) {
                         routeRepository.updateStatusOrder(
                             orderStartedRes.data.routeDetailStarted!!.noOrder!!,
                             orderStartedRes.data.orderStatus)
@@ -74,7 +75,7 @@ class OrderViewModel @Inject constructor(
                             orderStartedRes.data.routeDetailStarted!!.noOrder!!,
                             orderStartedRes.data.routeDetailStarted.date,
                             orderStartedRes.data.routeDetailStarted.time,
-                            2
+                            Constants.ORDER_IN_ROUTE
                         )
                         mainListener?.onSuccess("ORDEN INICIADA", orderStartedRes.message!!)
                     }
@@ -110,7 +111,7 @@ class OrderViewModel @Inject constructor(
                     idRoute,
                     idOrder,
                     userId.await(),
-                    2,
+                    Constants.ORDER_IN_ROUTE,
                     0
                 )
                 val response = routeRepository.togglePauseResumeOrder(

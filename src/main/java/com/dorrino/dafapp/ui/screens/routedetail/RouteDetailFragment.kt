@@ -198,18 +198,18 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
                 for (order in it.orders) {
                     // Orders with a null idStatus pass all three checks, so they count toward
                     // counter as changed.
-                    if (order.idStatus != 1 &&
-                        order.idStatus != 2 &&
-                        order.idStatus != 7 ) {
+                    if (order.idStatus != Constants.ORDER_ASSIGNED &&
+                        order.idStatus != Constants.ORDER_IN_ROUTE &&
+                        order.idStatus != Constants.ORDER_PAUSED ) {
                         Log.d("ROUTE", "Counter order id status")
                         counter++
                     }
 
-                    if (order.idStatus != null && order.idStatus == 2){
+                    if (order.idStatus == Constants.ORDER_IN_ROUTE){
                         counterOrdersInRoute++
                     }
 
-                    if (order.idStatus != null && order.idStatus == 7){
+                    if (order.idStatus == Constants.ORDER_PAUSED){
                         counterOrdersInPause++
                     }
 
@@ -249,7 +249,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
 
         activityViewModel.getUserStatus().observe(viewLifecycleOwner){
             // User status 8: the session was closed remotely
-            if (it == 8.toString()){
+            if (it == Constants.MOTORCYCLIST_OFFLINE.toString()){
                 findNavController().currentDestination?.let { currentDest ->
                     if (currentDest.id == R.id.routeDetailFragment) {
                         activityViewModel.logOut()

@@ -13,6 +13,7 @@ import com.dorrino.dafapp.data.network.api.requests.ReceivedMerchandiseRequest
 import com.dorrino.dafapp.data.network.api.responses.RouteDetailResponse
 import com.dorrino.dafapp.data.repositories.RouteRepository
 import com.dorrino.dafapp.data.repositories.UserRepository
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.NoInternetException
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
@@ -86,7 +87,7 @@ class RouteDetailViewModel @Inject constructor(
                     return@launch
                 }
                 when(response.data.statusRoute) {
-                    6, 7 -> {
+                    Constants.ROUTE_CANCELED, Constants.ROUTE_LIQUIDATED -> {
                         // Orders are removed for this route, but every stored route is cleared,
                         // and the route id is reset to 0 so no route stays linked to the user.
                         routeRepository.cleanOrders(idRoute)
@@ -97,7 +98,7 @@ class RouteDetailViewModel @Inject constructor(
                     } // liquidada - cancelada
                     // The confirmation time stored here is taken from the device clock, unlike
                     // confirmMerchandise, which stores the date and time the server returns.
-                    3, 4 -> {
+                    Constants.ROUTE_MERCH_CONFIRMED, Constants.ROUTE_STARTED -> {
                         routeRepository.updateOnConfirmedMerchandise(
                             idRoute,
                             getCurrentDateTime(0),
@@ -108,8 +109,8 @@ class RouteDetailViewModel @Inject constructor(
                         userRepository.updateRouteId(idRoute)
                         mainListener?.onSuccess("CONFIRM MERCH", response.message!!)
                     }
-                    5 -> {
-                        routeRepository.updateFinishedRoute(idRoute, 5)
+                    Constants.ROUTE_COMPLETED -> {
+                        routeRepository.updateFinishedRoute(idRoute, Constants.ROUTE_COMPLETED)
                         response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         userRepository.updateRouteId(idRoute)
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
@@ -224,7 +225,7 @@ class RouteDetailViewModel @Inject constructor(
 
                 // Unlike confirmRoute, this flow never changes the stored route id.
                 when(response.data.statusRoute) {
-                    3, 4 -> {
+                    Constants.ROUTE_MERCH_CONFIRMED, Constants.ROUTE_STARTED -> {
                         routeRepository.updateOnConfirmedMerchandise(
                             idRoute = idRoute,
                             confirmDate = response.data.receivedMerchandise?.date!!,
@@ -234,17 +235,17 @@ class RouteDetailViewModel @Inject constructor(
                         response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("CONFIRM MERCH", response.message!!)
                     }
-                    6, 7 -> { //cancelada || liquidada
+                    Constants.ROUTE_CANCELED, Constants.ROUTE_LIQUIDATED -> { //cancelada || liquidada
                         routeRepository.cleanOrders(idRoute)
                         routeRepository.cleanRoutes()
                         response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("LIQUIDATED/CANCELED ROUTE", response.message!!)
                     }
-                    5 -> {
+                    Constants.ROUTE_COMPLETED -> {
                         // completada
                         routeRepository.updateFinishedRoute(
                             idRoute = idRoute,
-                            idStatus = 5
+                            idStatus = Constants.ROUTE_COMPLETED
                         )
                         response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
@@ -293,14 +294,14 @@ class RouteDetailViewModel @Inject constructor(
 
                 // Only statuses 5, 6 and 7 change local data; any other is reported as a failure.
                 when(response.data.statusRoute) {
-                    6, 7 -> { // cancelada || liquidada
+                    Constants.ROUTE_CANCELED, Constants.ROUTE_LIQUIDATED -> { // cancelada || liquidada
                         routeRepository.cleanOrders(routeId)
                         routeRepository.cleanRoutes()
                         response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("LIQUIDATED/CANCELED ROUTE", response.message!!)
                     }
-                    5 -> { // completada
-                        routeRepository.updateFinishedRoute(idRoute = routeId, idStatus = 5)
+                    Constants.ROUTE_COMPLETED -> { // completada
+                        routeRepository.updateFinishedRoute(idRoute = routeId, idStatus = Constants.ROUTE_COMPLETED)
                         response.data.statusMotorcyclist?.let { userRepository.updateUserStatus(it.toString()) }
                         mainListener?.onSuccess("FINISHED ROUTE", response.message!!)
                     }
@@ -375,8 +376,8 @@ class RouteDetailViewModel @Inject constructor(
      */
     fun deleteFinishedRoute(routeId: Long) {
         viewModelScope.launch {
-            routeRepository.updateFinishedRoute(routeId, 5)
-            userRepository.updateUserStatus("9")
+            routeRepository.updateFinishedRoute(routeId, Constants.ROUTE_COMPLETED)
+            userRepository.updateUserStatus(Constants.MOTORCYCLIST_WAITING_LIQUIDATION.toString())
             firestore.collection("finishedRoutes").document(routeId.toString()).delete()
                 .addOnSuccessListener {  }
                 .addOnFailureListener { e ->

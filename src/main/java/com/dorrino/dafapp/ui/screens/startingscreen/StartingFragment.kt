@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.databinding.FragmentStartingBinding
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.ui.activities.main.MainActivity
 import com.dorrino.dafapp.ui.screens.login.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,8 +44,8 @@ class StartingFragment : Hilt_StartingFragment() {
             // navigation. With status "8" it stays visible and nothing else happens.
             if (it != null) {
                 when(it.status) {
-                    "8" -> { /* No navigation for this status */ }
-                    "9" -> {
+                    Constants.MOTORCYCLIST_OFFLINE.toString() -> { /* No navigation for this status */ }
+                    Constants.MOTORCYCLIST_WAITING_LIQUIDATION.toString() -> {
                         // Status "9" opens liquidation only for a non-null, non-zero routeId.
                         // Otherwise the screen stays as it is.
                         it.routeId?.let { idRoute ->
@@ -57,7 +58,7 @@ class StartingFragment : Hilt_StartingFragment() {
                             }
                         }
                     }
-                    "3", "4", "5" -> {
+                    Constants.MOTORCYCLIST_ROUTE_ACCEPTED.toString(), Constants.MOTORCYCLIST_CONFIRMED_MERCH.toString(), Constants.MOTORCYCLIST_IN_ROUTE.toString() -> {
                         // Statuses "3", "4" and "5" open route detail under the same routeId rule
                         // as "9".
                         it.routeId?.let { idRoute ->

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.databinding.FragmentMotivesDialogBinding
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
 import com.dorrino.dafapp.shared.utils.SharedPreferenceUtil
@@ -138,7 +139,7 @@ class MotivesDialogFragment : Hilt_MotivesDialogFragment(), MainListener {
             when (args.type) {
                 0 -> {
                     // Cancelling the inactive flow sets the status back to "1" before going home.
-                    motivesViewModel.setUserStatus("1")
+                    motivesViewModel.setUserStatus(Constants.MOTORCYCLIST_AVAILABLE.toString())
                     // The destination check stops a second tap from navigating again once the
                     // first tap has left this dialog, because the Navigation library throws when
                     // the action is not defined on the current destination. The same guard appears

@@ -12,6 +12,7 @@ import com.dorrino.dafapp.data.network.api.requests.ToggleOrderStatusRequest
 import com.dorrino.dafapp.data.repositories.MainRepository
 import com.dorrino.dafapp.data.repositories.RouteRepository
 import com.dorrino.dafapp.data.repositories.UserRepository
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.NoInternetException
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
@@ -156,9 +157,9 @@ class MotivesDialogViewModel @Inject constructor(
                 response.data?.let {
                     // Status 5 comes back as "ROUTE COMPLETED": the route stays stored and is
                     // marked 5. Any other status drops its orders and routes locally instead.
-                    if (it.statusRoute == 5) {
+                    if (it.statusRoute == Constants.ROUTE_COMPLETED) {
                         it.statusMotorcyclist?.let { status -> userRepository.updateUserStatus(status.toString()) }
-                        routeRepository.updateFinishedRoute(idRoute, 5)
+                        routeRepository.updateFinishedRoute(idRoute, Constants.ROUTE_COMPLETED)
                         mainListener?.onSuccess("ROUTE COMPLETED", response.message!!)
                         return@launch
                     }
@@ -241,7 +242,7 @@ class MotivesDialogViewModel @Inject constructor(
                     idRoute = idRoute,
                     noOrder = idOrder,
                     userId = userId.await(),
-                    idStatus = 7,
+                    idStatus = Constants.ORDER_PAUSED,
                     idMotive = motiveIdSelected.value!!
                 )
                 val response = routeRepository.togglePauseResumeOrder(authToken.await(), orderPauseRequest)
