@@ -3,7 +3,6 @@ package com.dorrino.dafapp.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.data.network.api.responses.SummaryData
@@ -28,7 +27,7 @@ class IndicatorsSummaryAdapter(
         val layoutInflater: LayoutInflater =  LayoutInflater.from(parent.context)
         // The cast holds only while indicator_item is a data-binding layout generating
         // IndicatorItemBinding. Otherwise it throws ClassCastException.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.indicator_item, parent, false) as IndicatorItemBinding
+        val binding = DataBindingUtil.inflate<IndicatorItemBinding>(layoutInflater, R.layout.indicator_item, parent, false)
         return ItemsViewHolder(binding)
     }
 

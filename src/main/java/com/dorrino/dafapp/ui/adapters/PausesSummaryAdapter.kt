@@ -3,7 +3,6 @@ package com.dorrino.dafapp.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.data.network.api.responses.SummaryData
@@ -23,10 +22,10 @@ class PausesSummaryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemsViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<PauseItemBinding>(
             layoutInflater, R.layout.pause_item,
             parent, false
-        ) as PauseItemBinding
+        )
         return ItemsViewHolder(binding)
     }
 

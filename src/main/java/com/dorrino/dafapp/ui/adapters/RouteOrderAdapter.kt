@@ -3,7 +3,6 @@ package com.dorrino.dafapp.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrino.dafapp.R
 import com.dorrino.dafapp.data.database.entities.OrderEntity
@@ -29,7 +28,7 @@ class RouteOrderAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrdersViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater,R.layout.order_item,parent,false) as OrderItemBinding
+        val binding = DataBindingUtil.inflate<OrderItemBinding>(layoutInflater,R.layout.order_item,parent,false)
         return OrdersViewHolder(binding)
     }
 

@@ -1,6 +1,5 @@
 package com.dorrino.dafapp.ui.screens.dialogs.alerts
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

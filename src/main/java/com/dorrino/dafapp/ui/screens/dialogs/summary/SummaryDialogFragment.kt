@@ -31,7 +31,7 @@ class SummaryDialogFragment : Hilt_SummaryDialogFragment(), MainListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, which happens after onCreate.
-        setStyle(STYLE_NORMAL, com.dorrino.dafapp.R.style.AppTheme_FullScreenDialog)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
     }
 
     override fun onCreateView(
