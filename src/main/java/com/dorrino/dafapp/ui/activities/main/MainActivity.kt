@@ -72,7 +72,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    fun hasNotificationPermision(): Boolean =
+    fun hasNotificationPermission(): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 

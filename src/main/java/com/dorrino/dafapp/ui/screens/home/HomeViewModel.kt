@@ -49,12 +49,12 @@ constructor(
                 val userId = async {userRepository.getUserId()}
 
                 //Get status user from server
-                val request = userRepository.motorcyclistStatus(authToken.await(), userId.await())
+                val response = userRepository.motorcyclistStatus(authToken.await(), userId.await())
 
-                if(request.data != null)
-                    request.data.status?.let { userRepository.updateUserStatus(it.toString()) }
+                if(response.data != null)
+                    response.data.status?.let { userRepository.updateUserStatus(it.toString()) }
                 else{
-                    request.message?.let{ mainListener?.onFailure(it) }
+                    response.message?.let{ mainListener?.onFailure(it) }
                 }
             }catch(e: Exception){
                 if(e is NoInternetException){
@@ -79,15 +79,15 @@ constructor(
                 // extra time.
                 val userId = userIdDeferred.await()
                 val token = authToken.await()
-                val request = userRepository.userLogout(token, LogoutRequest(userId))
+                val response = userRepository.userLogout(token, LogoutRequest(userId))
 
                 // The listener hears of success before local locations are deleted, so that
                 // deletion runs after the callback.
-                if(request.data != null){
+                if(response.data != null){
                     mainListener?.onSuccess("LOGOUT", "Cierre de sesión correcto")
                     userRepository.deleteAllLocations()
                 }else{
-                    mainListener?.onFailure("Error al cerrar sesion: " + request.message!!)
+                    mainListener?.onFailure("Error al cerrar sesion: " + response.message!!)
                 }
 
             }catch(e: Exception){
@@ -119,14 +119,14 @@ constructor(
                 val userId = async {userRepository.getUserId()}
 
                 val activeStatusRequest = ActiveStatusRequest(userId.await())
-                val request = userRepository.userActiveStatus(authToken.await(), activeStatusRequest)
+                val response = userRepository.userActiveStatus(authToken.await(), activeStatusRequest)
 
-                if(request.data != null)
+                if(response.data != null)
                     // A failure returns early so the "active again" success below is never sent
                     // after an error.
-                    userRepository.updateUserStatus(request.data.statusMotorcyclist!!.toString())
+                    userRepository.updateUserStatus(response.data.statusMotorcyclist!!.toString())
                 else{
-                    mainListener?.onFailure(request.message ?: "Ocurrio un error, intenta nuevamente", true)
+                    mainListener?.onFailure(response.message ?: "Ocurrio un error, intenta nuevamente", true)
                     return@launch
                 }
 
@@ -151,42 +151,42 @@ constructor(
                  val userId = async { userRepository.getUserId() }
 
                  //Get routeInfo from server
-                 val req = getRouteWithContext(authToken.await(), userId.await())
+                 val response = getRouteWithContext(authToken.await(), userId.await())
 
                 // A response without data ends silently, with neither success nor failure sent.
-                if(req.data == null){ return@launch }
+                if(response.data == null){ return@launch }
 
                  //Save data in device db
-                 val routeModel = RouteDetail(req.data.idRoute!!,
-                         req.data.createdRouteDate,
-                         req.data.createdRouteTime,
-                         req.data.assignmentDate,
-                         req.data.assignmentTime,
-                         req.data.confirmedMerchandiseDate,
-                         req.data.confirmedMerchandiseTime,
-                         req.data.routeStartedDate,
-                         req.data.routeStartedTime,
-                         req.data.endDate,
-                         req.data.endTime,
-                         req.data.routeCanceledDate,
-                         req.data.routeCanceledTime,
-                         req.data.idStatus,
-                         req.data.descriptionStatus,
-                         req.data.coment,
-                         req.data.totalRoute,
-                         req.data.nameMotociclist,
-                         req.data.sala,
-                         req.data.storeId)
+                 val routeModel = RouteDetail(response.data.idRoute!!,
+                         response.data.createdRouteDate,
+                         response.data.createdRouteTime,
+                         response.data.assignmentDate,
+                         response.data.assignmentTime,
+                         response.data.confirmedMerchandiseDate,
+                         response.data.confirmedMerchandiseTime,
+                         response.data.routeStartedDate,
+                         response.data.routeStartedTime,
+                         response.data.endDate,
+                         response.data.endTime,
+                         response.data.routeCanceledDate,
+                         response.data.routeCanceledTime,
+                         response.data.idStatus,
+                         response.data.descriptionStatus,
+                         response.data.coment,
+                         response.data.totalRoute,
+                         response.data.nameMotociclist,
+                         response.data.sala,
+                         response.data.storeId)
 
                  // The route row is saved before its orders, so an exception in the order loop
                  // leaves the route stored.
                  routeRepository.saveRoute(routeModel)
                  routeArg = routeModel.idRoute
 
-                 for(order in req.data.detailRequests!!){
+                 for(order in response.data.detailRequests!!){
                      // Each order is stamped with the route id so it links to the route just
                      // saved.
-                     order.idRoute = req.data.idRoute
+                     order.idRoute = response.data.idRoute
                      routeRepository.saveOrder(order)
                  }
 

@@ -32,7 +32,7 @@ class StartingFragment : Hilt_StartingFragment() {
         ): View {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_starting, container, false)
 
-        binding.statingVersionTxtView.text = getString(R.string.app_version, "3.7.0")
+        binding.statingVersionTxtView.text = getString(R.string.app_version, Constants.VERSION_APP)
 
         setOnBoardingItems()
 
@@ -81,7 +81,7 @@ class StartingFragment : Hilt_StartingFragment() {
             // On API 33 and above, a tap without notification permission only requests it and does
             // not navigate. A second tap is needed once the permission is granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!(activity as MainActivity).hasNotificationPermision()){
+                if (!(activity as MainActivity).hasNotificationPermission()){
                     (activity as MainActivity).requestNotificationPermission()
                 } else {
                     // Navigating only while still on startingFragment stops a double tap from

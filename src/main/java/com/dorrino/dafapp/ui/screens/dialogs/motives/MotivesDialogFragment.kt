@@ -117,8 +117,8 @@ class MotivesDialogFragment : Hilt_MotivesDialogFragment(), MainListener {
                     // that uses them.
                     lifecycleScope.launch {
                         val latitude = motivesViewModel.getCurrentLatitude()
-                        val langitude = motivesViewModel.getCurrentLongitude()
-                        motivesViewModel.onConfirmToFinishOrderFarFromCustomerLocation(args.noOrder, args.idRoute, latitude, langitude)
+                        val longitude = motivesViewModel.getCurrentLongitude()
+                        motivesViewModel.onConfirmToFinishOrderFarFromCustomerLocation(args.noOrder, args.idRoute, latitude, longitude)
                     }
                     return@setOnClickListener
                 }
