@@ -75,7 +75,7 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
         val mainActivity = activity as MainActivity
         mainActivity.setIntentToLocationService(true)
 
-        binding.homeVersionApp.text = getString(R.string.app_version, "3.7.0")
+        binding.homeVersionApp.text = getString(R.string.app_version, Constants.VERSION_APP)
 
         // Vincular listeners con ViewModel y configurar observers
         homeViewModel.run {

@@ -57,7 +57,7 @@ class LiquidateMotoFragment : Hilt_LiquidateMotoFragment(), MainListener {
 
 
         binding.infoRouteText.text = getString(R.string.route_info_text, args.idRoute.toString())
-        binding.liquidationVersionApp.text = getString(R.string.app_version, "3.7.0")
+        binding.liquidationVersionApp.text = getString(R.string.app_version, Constants.VERSION_APP)
 
 
         // A true value from the view model triggers liquidation of this route; false or null does
@@ -97,10 +97,10 @@ class LiquidateMotoFragment : Hilt_LiquidateMotoFragment(), MainListener {
         super.onViewCreated(view, savedInstanceState)
 
         // UI
-        (activity as MainActivity?)!!.toggleShowFabButton(true, "LIQUIDATE")
-        (activity as MainActivity?)!!.fabRefreshButton?.setOnClickListener {
+        (activity as MainActivity).toggleShowFabButton(true, "LIQUIDATE")
+        (activity as MainActivity).fabRefreshButton?.setOnClickListener {
             liquidateViewModel.confirmIfRouteIsLiquidated(args.idRoute)
-            (activity as MainActivity?)!!.closeFabMenu()
+            (activity as MainActivity).closeFabMenu()
         }
 
     }
@@ -127,7 +127,7 @@ class LiquidateMotoFragment : Hilt_LiquidateMotoFragment(), MainListener {
 
     private fun saveCurrentRouteId() {
         val editor = prefs.edit()
-        editor.putLong("current_route_id", 0L) // Reset the route id
+        editor.putLong(Constants.CURRENT_ROUTE_ID, 0L) // Reset the route id
         editor.apply()
     }
 

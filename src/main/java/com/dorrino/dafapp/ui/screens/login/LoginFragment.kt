@@ -44,7 +44,7 @@ class LoginFragment : Hilt_LoginFragment(), MainListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.login_fragment, container, false)
         loginViewModel.initializeAdId(requireContext())
         binding.loginViewModel = loginViewModel
-        binding.loginVersionApp.text = getString(R.string.app_version,"3.7.0")
+        binding.loginVersionApp.text = getString(R.string.app_version, Constants.VERSION_APP)
         (activity as MainActivity).toggleShowFabButton(false, "LOGIN")
         // Registers this fragment so the view model's onStarted, onSuccess and onFailure calls
         // drive the progress bar.
@@ -114,7 +114,6 @@ class LoginFragment : Hilt_LoginFragment(), MainListener {
     }
 
     private fun initLocationWorker() {
-        val SEND_LOCATIONS_WORK_NAME = "send_locations_work"
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .setRequiresBatteryNotLow(true)
@@ -130,7 +129,7 @@ class LoginFragment : Hilt_LoginFragment(), MainListener {
         // UPDATE keeps one job under this name and applies the new request to it rather than
         // adding a second job.
         WorkManager.getInstance(requireContext()).enqueueUniquePeriodicWork(
-            SEND_LOCATIONS_WORK_NAME,
+            Constants.LOCATION_WORKER_NAME,
             ExistingPeriodicWorkPolicy.UPDATE,
             locationWorkerRequest
         )

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrino.dafapp.data.database.entities.User
 import com.dorrino.dafapp.data.repositories.UserRepository
+import com.dorrino.dafapp.shared.Constants
 import com.dorrino.dafapp.shared.NoInternetException
 import com.dorrino.dafapp.shared.interfaces.MainListener
 import com.dorrino.dafapp.shared.preferences.UserPreferences
@@ -35,7 +36,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Sent with every login request.
      */
-    private var versionApp: String? = "3.7.0"
+    private var versionApp: String? = Constants.VERSION_APP
 
 
     val user: LiveData<User>
@@ -83,7 +84,7 @@ class LoginViewModel @Inject constructor(
                     // The FCM token is sent only when the login data carries a JWT. Its response
                     // is not checked, so the user is saved either way.
                     if (jwtToken != null) {
-                        val tokenResponse = repository.saveFirebaseMessagingToken(
+                        repository.saveFirebaseMessagingToken(
                             jwtToken,
                             dui!!,
                             fcmToken = fbToken.orEmpty()
@@ -102,16 +103,14 @@ class LoginViewModel @Inject constructor(
                 // A NoInternetException gets a fixed connection message. Any other failure shows its
                 // message, or a general one when it has none.
                 if (ex is NoInternetException) {
-                    val message = ex.message
-                    message?.let {
+                    ex.message?.let {
                         loginListener?.onFailure(
                             "Revisa tu conexion a internet."
                         )
                     }
                 } else {
-                    val message = ex.message
                     loginListener?.onFailure(
-                        message ?: "Ocurrio un error, intenta nuevamente"
+                        ex.message ?: "Ocurrio un error, intenta nuevamente"
                     )
                 }
             }
@@ -149,23 +148,20 @@ class LoginViewModel @Inject constructor(
                     repository.updateUserId(motorcyclist.idMotorcyclist.toString())
                 } else {
                     // When the server gives no data and no message, no callback is made.
-                    val responseMessage = response.message
-                    responseMessage?.let {
-                        loginListener?.onFailure(responseMessage)
+                    response.message?.let {
+                        loginListener?.onFailure(it)
                     }
                 }
             } catch (ex: Exception) {
                 if (ex is NoInternetException) {
-                    val message = ex.message
-                    message?.let {
+                    ex.message?.let {
                         loginListener?.onFailure(
                             "Revisa tu conexion a internet."
                         )
                     }
                 } else {
-                    val message = ex.message
                     loginListener?.onFailure(
-                        message ?: "Ocurrio un error, intenta nuevamente"
+                        ex.message ?: "Ocurrio un error, intenta nuevamente"
                     )
                 }
             }
@@ -184,15 +180,14 @@ class LoginViewModel @Inject constructor(
         return withContext(Dispatchers.IO) {
             // AdvertisingIdClient makes blocking calls, so it runs on the IO dispatcher. Any
             // failure yields null instead of an exception.
-            val adInfo = AdvertisingIdClient(context)
+            val adIdClient = AdvertisingIdClient(context)
             try {
-                adInfo.start()
-                val adInt = adInfo.info
-                adInt.id
+                adIdClient.start()
+                adIdClient.info.id
             } catch (e: Exception) {
                 null
             } finally {
-                adInfo.finish()
+                adIdClient.finish()
             }
         }
     }

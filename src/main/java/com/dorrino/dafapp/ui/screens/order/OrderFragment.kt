@@ -67,7 +67,7 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.order_fragment, container, false)
-        binding.OrdersVersionApp.text = getString(R.string.app_version, "3.7.0")
+        binding.OrdersVersionApp.text = getString(R.string.app_version, Constants.VERSION_APP)
         // The listener is registered before anything can trigger view-model work, so onStarted,
         // onSuccess and onFailure reach this fragment.
         orderViewModel.mainListener = this

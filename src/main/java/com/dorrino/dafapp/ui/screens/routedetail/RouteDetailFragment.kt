@@ -89,7 +89,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
             container,
             false
         )
-        binding.routeVersionApp.text = getString(R.string.app_version, "3.7.0")
+        binding.routeVersionApp.text = getString(R.string.app_version, Constants.VERSION_APP)
         prefs = requireContext().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE)
         serviceIntent = Intent(requireContext(), TimerService::class.java)
         routeDetailViewModel.mainListener = this
@@ -324,7 +324,7 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
 
     private fun saveCurrentRouteId(idRoute: Long){
         prefs.edit {
-            putLong("current_route_id", idRoute)
+            putLong(Constants.CURRENT_ROUTE_ID, idRoute)
         }
     }
 
