@@ -52,7 +52,6 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
      * drops any writes still running.
      */
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val constant = Constants
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         //Manejador de mensajes FCM de DAF
