@@ -40,8 +40,6 @@ class HomeFragment : Hilt_HomeFragment(), MainListener {
 
     private var currentUser: User? = null
 
-    private val constant = Constants
-
     // Handler para ejecutar el Runnable en intervalos regulares
     private val updateInterval = 45000L // 45 seg
     /**

@@ -33,7 +33,6 @@ class LiquidateMotoFragment : Hilt_LiquidateMotoFragment(), MainListener {
 
     private val liquidateViewModel: LiquidateMotoViewModel by viewModels()
     private val activityViewModel: ActivityViewModel by activityViewModels()
-    private val constant = Constants
 
     private val updateInterval = 30000L // 30 seconds en milisegunds
     private val getIsLiquidatedHandler = Handler(Looper.getMainLooper())

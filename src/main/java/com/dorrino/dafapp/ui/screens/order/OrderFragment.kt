@@ -58,9 +58,6 @@ class OrderFragment : Hilt_OrderFragment(), MainListener {
     private var longitude: String? = null
     private var commentsList: List<String>? = null
 
-    /* Constants Class */
-    private val constant = Constants
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

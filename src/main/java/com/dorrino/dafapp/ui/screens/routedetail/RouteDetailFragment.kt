@@ -76,8 +76,6 @@ class RouteDetailFragment : Hilt_RouteDetailFragment(), RouteOrderItemClickListe
         }
     }
 
-    private val constant = Constants
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
